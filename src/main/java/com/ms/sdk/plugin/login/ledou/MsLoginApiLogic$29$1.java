@@ -11,6 +11,8 @@ import com.ms.sdk.plugin.login.ledou.custom.report.login.LoginInfo;
 import com.ms.sdk.plugin.login.ledou.custom.report.login.LoginReport;
 import com.ms.sdk.plugin.login.ledou.custom.report.login.LoginReportAspectJ;
 
+import static com.ms.sdk.plugin.login.ledou.MsLoginApiLogic.TAG;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
