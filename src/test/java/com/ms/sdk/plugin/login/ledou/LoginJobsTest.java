@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /** Jobs 1 to 10: the plug-in's start and its logins, and how a login is stored. */
@@ -42,7 +43,7 @@ public class LoginJobsTest extends LoginTestBase {
         String query = "oauth_consumer_key=k1&auth_game_type=2&channel=ch&app_version=1.0&sdk_version=3.1";
         Answer<Object> ok = new Answer<>();
         api.init(app, Uri.parse("ms://init?" + query + "&game_id=g1"), ok);
-        assertEquals("OK", ok.msg);
+        assertEquals(Arrays.asList("OK", "Login init Success"), Arrays.asList(ok.msg, ok.data));
         assertEquals("g1", CacheMemoryUtils.getInstance().get("game_id"));
         assertEquals("ch", CacheMemoryUtils.getInstance().get("channel"));
         assertEquals("device-1", CacheMemoryUtils.getInstance().get("device_id"));
