@@ -198,6 +198,9 @@ public class LoginJobsTest extends LoginTestBase {
         api.thirdLogin(json, again);
         assertEquals(playerId(first), playerId(again));
         assertEquals("Hwx", api.queryRecentUser().getCurrentLoginType());
+        Answer<MsLoginResultBean> noCustom = new Answer<>();
+        api.thirdLogin("{\"loginType\":\"Hwx\"}", noCustom);
+        assertEquals(Boolean.FALSE, noCustom.success);
     }
 
     @Test // job 10

@@ -83,12 +83,12 @@ public class RemoteDataImpl implements IRemoteData {
 
     @Override
     public void thirdLogin(String custom, MsAccountCallback callback) {
-        // Starts as the raw input so that, if parsing fails, the original string is sent
-        // unchanged.
+        // Starts as the raw input so that, if parsing fails or no "custom" object is present, the
+        // original string is sent unchanged.
         String cacheKeyWrapper = custom;
         try {
             JSONObject customJson = new JSONObject(custom);
-            JSONObject cacheKeyJson = customJson.optJSONObject("custom");
+            JSONObject cacheKeyJson = customJson.getJSONObject("custom");
             // optString turns a missing _oauthCacheKey into an empty string and any other value
             // into its string form. After this line the nested object always holds the key as a
             // string.
