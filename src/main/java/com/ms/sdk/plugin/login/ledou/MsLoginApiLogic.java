@@ -3254,7 +3254,7 @@ public class MsLoginApiLogic {
         // The host comes from coreData on every call, so a changed host applies to the next
         // request.
         String reportUrl = msHost + "/ms-player/sdk_/player/post/authorizeUserInfo";
-        MsRequest.post(ApplicationCache.get(), reportUrl, params.toString(), new MsLoginApiLogic$32(this, callBack));
+        MsRequest.post(ApplicationCache.get(), reportUrl, params.toString(), new SyWeChatInfoCallback(this, callBack));
     }
 
 
@@ -3281,11 +3281,11 @@ public class MsLoginApiLogic {
         // The flag is set before the auth action is routed, so it is already true while the auth
         // callback runs.
         self.isWechatAuth = true;
-        SDKRouter.getInstance().action(context, "wechatLogin/auth", null, new MsLoginApiLogic$33(self, mstoken, callBack));
+        SDKRouter.getInstance().action(context, "wechatLogin/auth", null, new WeChatInfoCallback(self, mstoken, callBack));
     }
 
     private static final void getQQInfo_aroundBody48(MsLoginApiLogic self, final Context context, final String mstoken, final SDKRouterCallBack callBack, JoinPoint joinPoint) {
-        SDKRouter.getInstance().action(context, "qqLogin/auth", null, new MsLoginApiLogic$34(self, mstoken, callBack));
+        SDKRouter.getInstance().action(context, "qqLogin/auth", null, new QQInfoCallback(self, mstoken, callBack));
     }
 
 
@@ -3504,7 +3504,7 @@ public class MsLoginApiLogic {
         // jiguang action as null values.
         String agreementChecked = loginResult.getQueryParameter("agreement_checked");
         String jiguangLogo = loginResult.getQueryParameter("jiguang_logo");
-        SDKRouter.getInstance().action(context, "jiguangLogin/auth", new AgreementParams(self, agreementChecked, jiguangLogo), new MsLoginApiLogic$29(self));
+        SDKRouter.getInstance().action(context, "jiguangLogin/auth", new AgreementParams(self, agreementChecked, jiguangLogo), new JgAuthCallback(self));
     }
 
     @Deprecated

@@ -76,7 +76,7 @@ public class LoginReportRulesTest extends LoginTestBase {
         assertTrue(elapsed >= 0 && elapsed <= took);
         assertEquals(1, stack.size());
 
-        // the login fails (no token): $29$1.onFailure; the page fails: $29.onFail
+        // the login fails (no token): JgLoginCallback.onFailure; the page fails: JgAuthCallback.onFail
         router.register("jiguangLogin/auth", (context, params, cb) -> cb.onSuccess("", null));
         api.showJgLoginPage(null, Uri.parse("ms://jg"), new Answer<>());
         router.register("jiguangLogin/auth", (context, params, cb) -> cb.onFail(-7, "closed", null));

@@ -21,7 +21,7 @@ public class RefreshUserInfo {
     private static final int FIELD_IMAGE = 4;
 
     /**
-     * @param invoke   who asks for the refresh, for the log only (MsLoginApiLogic$32 passes 6 after
+     * @param invoke   who asks for the refresh, for the log only (SyWeChatInfoCallback passes 6 after
      *                 the WeChat user info went to the server)
      * @param field    the fields to take from the fresh account: 2 nickname, 4 image
      * @param callback answered with the stored login result once it holds the fields, or with the

@@ -22,25 +22,25 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 极光授权成功之后进行account调服务端登陆
  */
-class MsLoginApiLogic$29$1 extends MsAccountCallback {
+class JgLoginCallback extends MsAccountCallback {
     private static JoinPoint.StaticPart onSuccessJoinPoint;
     private static JoinPoint.StaticPart onFailureJoinPoint;
-    final MsLoginApiLogic$29 outer;
+    final JgAuthCallback outer;
 
     static {
-        MsLoginApiLogic$29$1.preClinit();
+        JgLoginCallback.preClinit();
     }
 
     private static void preClinit() {
         // The method name and the parameter-type list "int:java.lang.String:java.lang.Object" must
         // match the declared onSuccess and onFailure. The advice looks up the real Method from
         // this signature to read its LoginReport annotation, so a mismatch loses the report.
-        Factory factory = new Factory("MsLoginApiLogic.java", MsLoginApiLogic$29$1.class);
-        MsLoginApiLogic$29$1.onSuccessJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSuccess", "com.ms.sdk.plugin.login.ledou.MsLoginApiLogic$29$1", "int:java.lang.String:java.lang.Object", "code:msg:object", "", "void"), 1612);
-        MsLoginApiLogic$29$1.onFailureJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFailure", "com.ms.sdk.plugin.login.ledou.MsLoginApiLogic$29$1", "int:java.lang.String:java.lang.Object", "code:msg:object", "", "void"), 1619);
+        Factory factory = new Factory("MsLoginApiLogic.java", JgLoginCallback.class);
+        JgLoginCallback.onSuccessJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSuccess", "com.ms.sdk.plugin.login.ledou.JgLoginCallback", "int:java.lang.String:java.lang.Object", "code:msg:object", "", "void"), 1612);
+        JgLoginCallback.onFailureJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFailure", "com.ms.sdk.plugin.login.ledou.JgLoginCallback", "int:java.lang.String:java.lang.Object", "code:msg:object", "", "void"), 1619);
     }
 
-    MsLoginApiLogic$29$1(MsLoginApiLogic$29 outer) {
+    JgLoginCallback(JgAuthCallback outer) {
         super();
         this.outer = outer;
     }
@@ -50,7 +50,7 @@ class MsLoginApiLogic$29$1 extends MsAccountCallback {
      * the end or in the empty-stack early return, so a missing or unmatched report never stops the
      * loading bar from closing.
      */
-    private static final Object onFailureAdvice(MsLoginApiLogic$29$1 callback, int code, String msg, Object data, final JoinPoint joinPoint, final LoginReportAspectJ loginReportAspectJAspectOf, final ProceedingJoinPoint proceedingJoinPoint) {
+    private static final Object onFailureAdvice(JgLoginCallback callback, int code, String msg, Object data, final JoinPoint joinPoint, final LoginReportAspectJ loginReportAspectJAspectOf, final ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-LoginReportAspectJ", "reportLoginRequest()");
         final MethodSignature methodSignature = (MethodSignature)proceedingJoinPoint.getSignature();
         final LoginReport annotation = methodSignature.getMethod().getAnnotation(LoginReport.class);
@@ -113,7 +113,7 @@ class MsLoginApiLogic$29$1 extends MsAccountCallback {
      * Same reporting logic as onFailureAdvice, but it wraps onSuccessBody. Since onSuccess is
      * annotated login_success, only elapsedTime is sent, and the pending request is popped.
      */
-    private static final Object onSuccessAdvice(MsLoginApiLogic$29$1 callback, int code, String msg, Object data, final JoinPoint joinPoint, final LoginReportAspectJ loginReportAspectJAspectOf, final ProceedingJoinPoint proceedingJoinPoint) {
+    private static final Object onSuccessAdvice(JgLoginCallback callback, int code, String msg, Object data, final JoinPoint joinPoint, final LoginReportAspectJ loginReportAspectJAspectOf, final ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-LoginReportAspectJ", "reportLoginRequest()");
         final MethodSignature methodSignature = (MethodSignature)proceedingJoinPoint.getSignature();
         final LoginReport annotation = methodSignature.getMethod().getAnnotation(LoginReport.class);
@@ -167,7 +167,7 @@ class MsLoginApiLogic$29$1 extends MsAccountCallback {
     public void onFailure(final int n, final String s, final Object o) {
         // The advice reads the message back from getArgs() at index 1, so this argument order must
         // stay code, msg, object.
-        final JoinPoint joinPoint = Factory.makeJP(MsLoginApiLogic$29$1.onFailureJoinPoint, this, this, new Object[]{Conversions.intObject(n), s, o});
+        final JoinPoint joinPoint = Factory.makeJP(JgLoginCallback.onFailureJoinPoint, this, this, new Object[]{Conversions.intObject(n), s, o});
         // The annotation, not the method name, picks the event: this failure is reported as
         // login_failed with value OneClick.
         onFailureAdvice(this, n, s, o, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint)joinPoint);
@@ -176,17 +176,17 @@ class MsLoginApiLogic$29$1 extends MsAccountCallback {
     @Override
     @LoginReport(eventId = "mssdk_login", eventParam = "login_success", eventParamValue = "OneClick")
     public void onSuccess(final int n, final String s, final Object o) {
-        final JoinPoint joinPoint = Factory.makeJP(MsLoginApiLogic$29$1.onSuccessJoinPoint, this, this, new Object[]{Conversions.intObject(n), s, o});
+        final JoinPoint joinPoint = Factory.makeJP(JgLoginCallback.onSuccessJoinPoint, this, this, new Object[]{Conversions.intObject(n), s, o});
         // Reported as login_success with value OneClick, which consumes the pending request entry.
         onSuccessAdvice(this, n, s, o, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
-    private static final void onSuccessBody(MsLoginApiLogic$29$1 object, int n, String string, Object o, JoinPoint joinPoint) {
+    private static final void onSuccessBody(JgLoginCallback object, int n, String string, Object o, JoinPoint joinPoint) {
         LoadingDialogUtil.getInstance().closeLoadingBar();
         MSLog.i(TAG, "jiguang登录 onSuccess: " + n + "  msg：" + string + "  关闭授权页");
     }
 
-    private static final void onFailureBody(MsLoginApiLogic$29$1 object, int n, String s, Object o, JoinPoint joinPoint) {
+    private static final void onFailureBody(JgLoginCallback object, int n, String s, Object o, JoinPoint joinPoint) {
         // Failure here only closes the loading bar and logs. No global failure callback is made
         // from this class.
         LoadingDialogUtil.getInstance().closeLoadingBar();

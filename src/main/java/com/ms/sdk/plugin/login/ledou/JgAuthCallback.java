@@ -18,7 +18,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
-class MsLoginApiLogic$29 implements SDKRouterCallBack {
+class JgAuthCallback implements SDKRouterCallBack {
     /**
      * Built once in the static initializer and shared by every onFail call. Its name and parameter
      * types must match onFail so the advice can read the LoginReport annotation.
@@ -27,15 +27,15 @@ class MsLoginApiLogic$29 implements SDKRouterCallBack {
     final MsLoginApiLogic apiLogic;
 
     static {
-        MsLoginApiLogic$29.preClinit();
+        JgAuthCallback.preClinit();
     }
 
     private static void preClinit() {
-        final Factory factory = new Factory("MsLoginApiLogic.java", MsLoginApiLogic$29.class);
-        MsLoginApiLogic$29.onFailJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFail", "com.ms.sdk.plugin.login.ledou.MsLoginApiLogic$29", "int:java.lang.String:java.lang.Object", "code:msg:errorData", "", "void"), 1628);
+        final Factory factory = new Factory("MsLoginApiLogic.java", JgAuthCallback.class);
+        JgAuthCallback.onFailJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFail", "com.ms.sdk.plugin.login.ledou.JgAuthCallback", "int:java.lang.String:java.lang.Object", "code:msg:errorData", "", "void"), 1628);
     }
 
-    MsLoginApiLogic$29(MsLoginApiLogic logic) {
+    JgAuthCallback(MsLoginApiLogic logic) {
         this.apiLogic = logic;
     }
 
@@ -44,7 +44,7 @@ class MsLoginApiLogic$29 implements SDKRouterCallBack {
      * pending request and reports the msg argument as errorMsg together with elapsedTime.
      * onFailBody runs once on every path.
      */
-    private static final Object onFailAdvice(MsLoginApiLogic$29 callback, int code, String msg, Object data, final JoinPoint joinPoint, final LoginReportAspectJ loginReportAspectJAspectOf, final ProceedingJoinPoint proceedingJoinPoint) {
+    private static final Object onFailAdvice(JgAuthCallback callback, int code, String msg, Object data, final JoinPoint joinPoint, final LoginReportAspectJ loginReportAspectJAspectOf, final ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-LoginReportAspectJ", "reportLoginRequest()");
         final MethodSignature methodSignature = (MethodSignature)proceedingJoinPoint.getSignature();
         final LoginReport annotation = methodSignature.getMethod().getAnnotation(LoginReport.class);
@@ -100,7 +100,7 @@ class MsLoginApiLogic$29 implements SDKRouterCallBack {
         MSLog.i("login-ledou-MsLoginApiLogic", "jiguang授权 token received");
         // This method is not annotated, so nothing is popped here. The pending request stays on
         // the stack until the nested callback's onSuccess or onFailure reports it.
-        MsLoginApiLogic.getInstance().jgLogin(true, s, new MsLoginApiLogic$29$1(this));
+        MsLoginApiLogic.getInstance().jgLogin(true, s, new JgLoginCallback(this));
     }
 
     // 整体判定此请求结束，原因(登陆失败)
@@ -109,11 +109,11 @@ class MsLoginApiLogic$29 implements SDKRouterCallBack {
     public void onFail(final int n, final String s, final Object o) {
         // Argument order must stay code, msg, errorData, because the advice takes the error
         // message from index 1.
-        final JoinPoint joinPoint = Factory.makeJP(MsLoginApiLogic$29.onFailJoinPoint, this, this, new Object[]{Conversions.intObject(n), s, o});
+        final JoinPoint joinPoint = Factory.makeJP(JgAuthCallback.onFailJoinPoint, this, this, new Object[]{Conversions.intObject(n), s, o});
         onFailAdvice(this, n, s, o, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
-    private static final void onFailBody(MsLoginApiLogic$29 object, int n, String s, Object o, JoinPoint joinPoint) {
+    private static final void onFailBody(JgAuthCallback object, int n, String s, Object o, JoinPoint joinPoint) {
         LoadingDialogUtil.getInstance().closeLoadingBar();
         MSLog.i("login-ledou-MsLoginApiLogic", "jiguang授权  code: " + n + "  msg:" + s);
         // This runs after reporting and after the loading bar is closed, so global listeners see

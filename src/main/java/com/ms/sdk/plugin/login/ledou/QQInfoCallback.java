@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Receives the result of a QQ authorization, reports it, then forwards it. Unlike the WeChat
  * callback, it never touches isWechatAuth.
  */
-class MsLoginApiLogic$34 implements SDKRouterCallBack {
+class QQInfoCallback implements SDKRouterCallBack {
     private static JoinPoint.StaticPart onSuccessStaticPart;
     private static JoinPoint.StaticPart onFailStaticPart;
     final MsLoginApiLogic loginLogic;
@@ -28,16 +28,16 @@ class MsLoginApiLogic$34 implements SDKRouterCallBack {
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("MsLoginApiLogic.java", MsLoginApiLogic$34.class);
+        Factory factory = new Factory("MsLoginApiLogic.java", QQInfoCallback.class);
         onSuccessStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onSuccess", "com.ms.sdk.plugin.login.ledou.MsLoginApiLogic$34",
+                factory.makeMethodSig("1", "onSuccess", "com.ms.sdk.plugin.login.ledou.QQInfoCallback",
                         "java.lang.String:java.lang.Object", "msg:data", "", "void"), 1888);
         onFailStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onFail", "com.ms.sdk.plugin.login.ledou.MsLoginApiLogic$34",
+                factory.makeMethodSig("1", "onFail", "com.ms.sdk.plugin.login.ledou.QQInfoCallback",
                         "int:java.lang.String:java.lang.Object", "code:msg:errorData", "", "void"), 1895);
     }
 
-    MsLoginApiLogic$34(MsLoginApiLogic loginLogic, String str, SDKRouterCallBack sDKRouterCallBack) {
+    QQInfoCallback(MsLoginApiLogic loginLogic, String str, SDKRouterCallBack sDKRouterCallBack) {
         this.loginLogic = loginLogic;
         this.type = str;
         this.callBack = sDKRouterCallBack;
@@ -71,7 +71,7 @@ class MsLoginApiLogic$34 implements SDKRouterCallBack {
     }
 
     // Reports the event described by the method's WeChatAuthReport annotation, then runs the original body.
-    private static final Object onFailAroundAdvice(MsLoginApiLogic$34 self, int code, String msg, Object errorData,
+    private static final Object onFailAroundAdvice(QQInfoCallback self, int code, String msg, Object errorData,
             JoinPoint joinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-WeChatAuthReportAspectJ", "reportLoginRequest: ");
         WeChatAuthReport annotation = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod()
@@ -111,7 +111,7 @@ class MsLoginApiLogic$34 implements SDKRouterCallBack {
     }
 
     // Reports the event described by the method's WeChatAuthReport annotation, then runs the original body.
-    private static final Object onSuccessAroundAdvice(MsLoginApiLogic$34 self, String msg, Object data,
+    private static final Object onSuccessAroundAdvice(QQInfoCallback self, String msg, Object data,
             JoinPoint joinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-WeChatAuthReportAspectJ", "reportLoginRequest: ");
         WeChatAuthReport annotation = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod()
@@ -144,14 +144,14 @@ class MsLoginApiLogic$34 implements SDKRouterCallBack {
         return null;
     }
 
-    private static final void onSuccess_aroundBody0(MsLoginApiLogic$34 self, String msg, Object data, JoinPoint joinPoint) {
+    private static final void onSuccess_aroundBody0(QQInfoCallback self, String msg, Object data, JoinPoint joinPoint) {
         MSLog.i("login-ledou-MsLoginApiLogic", "qq.auth ==> data: " + data);
         // The authorization data goes to the same server exchange as WeChat, keyed by type, with
         // the caller's callback passed through.
         self.loginLogic.fetchResultForServer(self.type, data, self.callBack);
     }
 
-    private static final void onFail_aroundBody2(MsLoginApiLogic$34 self, int code, String msg, Object errorData, JoinPoint joinPoint) {
+    private static final void onFail_aroundBody2(QQInfoCallback self, int code, String msg, Object errorData, JoinPoint joinPoint) {
         MSLog.i("login-ledou-MsLoginApiLogic", "qq.auth() ==> fail " + code + ":" + msg);
         // The code and message are passed through unchanged, and no login state is reset on this
         // path.

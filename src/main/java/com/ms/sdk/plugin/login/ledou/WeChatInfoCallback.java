@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Receives the result of a WeChat authorization. Each outcome is reported, then forwarded, and
  * only after that is loginLogic.isWechatAuth cleared.
  */
-class MsLoginApiLogic$33 implements SDKRouterCallBack {
+class WeChatInfoCallback implements SDKRouterCallBack {
     private static JoinPoint.StaticPart onSuccessStaticPart;
     private static JoinPoint.StaticPart onFailStaticPart;
     final MsLoginApiLogic loginLogic;
@@ -32,16 +32,16 @@ class MsLoginApiLogic$33 implements SDKRouterCallBack {
      * match that method, because the advice reads the method's annotation from it.
      */
     private static void initJoinPoints() {
-        Factory factory = new Factory("MsLoginApiLogic.java", MsLoginApiLogic$33.class);
+        Factory factory = new Factory("MsLoginApiLogic.java", WeChatInfoCallback.class);
         onSuccessStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onSuccess", "com.ms.sdk.plugin.login.ledou.MsLoginApiLogic$33",
+                factory.makeMethodSig("1", "onSuccess", "com.ms.sdk.plugin.login.ledou.WeChatInfoCallback",
                         "java.lang.String:java.lang.Object", "msg:data", "", "void"), 1857);
         onFailStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onFail", "com.ms.sdk.plugin.login.ledou.MsLoginApiLogic$33",
+                factory.makeMethodSig("1", "onFail", "com.ms.sdk.plugin.login.ledou.WeChatInfoCallback",
                         "int:java.lang.String:java.lang.Object", "code:msg:errorData", "", "void"), 1865);
     }
 
-    MsLoginApiLogic$33(MsLoginApiLogic loginApiLogic, String str, SDKRouterCallBack sDKRouterCallBack) {
+    WeChatInfoCallback(MsLoginApiLogic loginApiLogic, String str, SDKRouterCallBack sDKRouterCallBack) {
         this.loginLogic = loginApiLogic;
         this.type = str;
         this.callBack = sDKRouterCallBack;
@@ -75,7 +75,7 @@ class MsLoginApiLogic$33 implements SDKRouterCallBack {
     }
 
     // Reports the event described by the method's WeChatAuthReport annotation, then runs the original body.
-    private static final Object onFailAroundAdvice(MsLoginApiLogic$33 self, int code, String msg, Object errorData,
+    private static final Object onFailAroundAdvice(WeChatInfoCallback self, int code, String msg, Object errorData,
             JoinPoint joinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-WeChatAuthReportAspectJ", "reportLoginRequest: ");
         WeChatAuthReport annotation = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod()
@@ -115,7 +115,7 @@ class MsLoginApiLogic$33 implements SDKRouterCallBack {
     }
 
     // Reports the event described by the method's WeChatAuthReport annotation, then runs the original body.
-    private static final Object onSuccessAroundAdvice(MsLoginApiLogic$33 self, String msg, Object data,
+    private static final Object onSuccessAroundAdvice(WeChatInfoCallback self, String msg, Object data,
             JoinPoint joinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-WeChatAuthReportAspectJ", "reportLoginRequest: ");
         WeChatAuthReport annotation = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod()
@@ -148,7 +148,7 @@ class MsLoginApiLogic$33 implements SDKRouterCallBack {
         return null;
     }
 
-    private static final void onSuccess_aroundBody0(MsLoginApiLogic$33 self, String msg, Object data, JoinPoint joinPoint) {
+    private static final void onSuccess_aroundBody0(WeChatInfoCallback self, String msg, Object data, JoinPoint joinPoint) {
         MSLog.i("login-ledou-MsLoginApiLogic", "wechat.auth ==> data: " + data);
         // The raw authorization data is passed to the server exchange together with the same
         // caller callback.
@@ -158,10 +158,10 @@ class MsLoginApiLogic$33 implements SDKRouterCallBack {
         self.loginLogic.isWechatAuth = false;
     }
 
-    private static final void onFail_aroundBody2(MsLoginApiLogic$33 self, int code, String msg, Object errorData, JoinPoint joinPoint) {
+    private static final void onFail_aroundBody2(WeChatInfoCallback self, int code, String msg, Object errorData, JoinPoint joinPoint) {
         MSLog.i("login-ledou-MsLoginApiLogic", "wechat.auth() ==> fail " + code + ":" + msg);
         // The code, message and data are forwarded unchanged, unlike the fixed -11001 used in the
-        // $32 callback.
+        // SyWeChatInfoCallback.
         self.callBack.onFail(code, msg, errorData);
         // The flag is cleared only after the caller has been notified of the failure.
         self.loginLogic.isWechatAuth = false;

@@ -23,7 +23,7 @@ import org.aspectj.runtime.reflect.Factory;
  * then the user info is refreshed. On failure, the result goes straight to callBack under a fixed
  * code.
  */
-class MsLoginApiLogic$32 extends MsRequestCallback {
+class SyWeChatInfoCallback extends MsRequestCallback {
     private static JoinPoint.StaticPart onSuccessStaticPart;
     final MsLoginApiLogic loginLogic;
     final SDKRouterCallBack callBack;
@@ -33,13 +33,13 @@ class MsLoginApiLogic$32 extends MsRequestCallback {
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("MsLoginApiLogic.java", MsLoginApiLogic$32.class);
+        Factory factory = new Factory("MsLoginApiLogic.java", SyWeChatInfoCallback.class);
         onSuccessStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onSuccess", "com.ms.sdk.plugin.login.ledou.MsLoginApiLogic$32",
+                factory.makeMethodSig("1", "onSuccess", "com.ms.sdk.plugin.login.ledou.SyWeChatInfoCallback",
                         "int:java.lang.String:java.lang.Object", "i:s:o", "", "void"), 1808);
     }
 
-    MsLoginApiLogic$32(MsLoginApiLogic loginLogic, SDKRouterCallBack sDKRouterCallBack) {
+    SyWeChatInfoCallback(MsLoginApiLogic loginLogic, SDKRouterCallBack sDKRouterCallBack) {
         this.loginLogic = loginLogic;
         this.callBack = sDKRouterCallBack;
     }
@@ -68,7 +68,7 @@ class MsLoginApiLogic$32 extends MsRequestCallback {
     }
 
     // Reports the event described by the method's WeChatAuthReport annotation, then runs the original body.
-    private static final Object onSuccessAroundAdvice(MsLoginApiLogic$32 self, int i, String s, Object data,
+    private static final Object onSuccessAroundAdvice(SyWeChatInfoCallback self, int i, String s, Object data,
             JoinPoint joinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-WeChatAuthReportAspectJ", "reportLoginRequest: ");
         WeChatAuthReport annotation = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod()
@@ -105,7 +105,7 @@ class MsLoginApiLogic$32 extends MsRequestCallback {
         return null;
     }
 
-    private static final void onSuccess_aroundBody0(MsLoginApiLogic$32 self, int i, String s, Object data, JoinPoint joinPoint) {
+    private static final void onSuccess_aroundBody0(SyWeChatInfoCallback self, int i, String s, Object data, JoinPoint joinPoint) {
         MSLog.i("login-ledou-MsLoginApiLogic", "onSuccess: " + i + " s:" + s);
         ILocalData localData = new LocalDataImpl();
         // getMsLoginResultBean() is called twice and getPlayer() is dereferenced. A null bean or
@@ -123,6 +123,6 @@ class MsLoginApiLogic$32 extends MsRequestCallback {
         }
         // The message and payload are handed to the inner callback, so they can be passed on once
         // the refresh finishes.
-        RefreshUserInfo.refreshUserInfo(6, field, new MsLoginApiLogic$32$1(self, s, data));
+        RefreshUserInfo.refreshUserInfo(6, field, new SyWeChatInfoRefreshCallback(self, s, data));
     }
 }

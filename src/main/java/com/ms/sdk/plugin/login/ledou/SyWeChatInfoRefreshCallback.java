@@ -6,12 +6,12 @@ import com.ms.sdk.plugin.login.ledou.callback.MsAccountCallback;
  * Once the user info is refreshed, hands the saved message and payload of the authorization on to
  * the outer router callback. A failed refresh keeps its own code.
  */
-class MsLoginApiLogic$32$1 extends MsAccountCallback {
-    final MsLoginApiLogic$32 outer;
+class SyWeChatInfoRefreshCallback extends MsAccountCallback {
+    final SyWeChatInfoCallback outer;
     final String msg;
     final Object data;
 
-    MsLoginApiLogic$32$1(MsLoginApiLogic$32 outer, String msg, Object data) {
+    SyWeChatInfoRefreshCallback(SyWeChatInfoCallback outer, String msg, Object data) {
         this.outer = outer;
         this.msg = msg;
         this.data = data;
