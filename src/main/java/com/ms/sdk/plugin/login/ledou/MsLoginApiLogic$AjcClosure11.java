@@ -7,8 +7,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Runs jgLogin's body when the report aspect proceeds. The state is {this, flag, jgToken,
- * callback, joinPoint}, as jgLogin builds it.
+ * Runs jgLogin's body when the report aspect proceeds. The state is {this, needGlobalCallback,
+ * jgToken, callback, joinPoint}, as jgLogin builds it.
  */
 class MsLoginApiLogic$AjcClosure11 extends AroundClosure {
 

@@ -438,13 +438,13 @@ public class MsLoginApiLogic {
      * Without the annotation only a warning is logged and the body still runs. Null is returned
      * because the advised method is void.
      */
-    private static final Object getQQInfo_aroundBody49$advice(MsLoginApiLogic target, Context context, String token, SDKRouterCallBack sDKRouterCallBack, JoinPoint thisJoinPoint, QQAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
+    private static final Object getQQInfo_aroundBody49$advice(MsLoginApiLogic target, Context context, String type, SDKRouterCallBack sDKRouterCallBack, JoinPoint thisJoinPoint, QQAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
         Method m = ((MethodSignature) joinPoint.getSignature()).getMethod();
         QQAuthReport reportAnno = m.getAnnotation(QQAuthReport.class);
 
         if (reportAnno == null) {
             MSLog.w("k7m-QQAuthReportAspectJ ", "QQAuthReport: m为空???");
-            getQQInfo_aroundBody48(target, context, token, sDKRouterCallBack, joinPoint);
+            getQQInfo_aroundBody48(target, context, type, sDKRouterCallBack, joinPoint);
         } else {
             String eventId = reportAnno.eventId();
             String eventParam = reportAnno.eventParam();
@@ -466,7 +466,7 @@ public class MsLoginApiLogic {
             // throws afterwards.
             DlogReport.report(eventId, eventParam, eventParamValue, extra);
 
-            getQQInfo_aroundBody48(target, context, token, sDKRouterCallBack, joinPoint);
+            getQQInfo_aroundBody48(target, context, type, sDKRouterCallBack, joinPoint);
         }
 
         return null;
@@ -476,7 +476,7 @@ public class MsLoginApiLogic {
      * Same shape as the QQ advice, but split into a callback branch and a generic branch. Either
      * way exactly one report is sent before the body.
      */
-    private static final Object getWeChatInfo_aroundBody47$advice(MsLoginApiLogic target, Context context, String token, SDKRouterCallBack sDKRouterCallBack, JoinPoint thisJoinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
+    private static final Object getWeChatInfo_aroundBody47$advice(MsLoginApiLogic target, Context context, String type, SDKRouterCallBack sDKRouterCallBack, JoinPoint thisJoinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
         MSLog.i("k7m-WeChatAuthReportAspectJ", "reportLoginRequest: ");
 
         Method m = ((MethodSignature) joinPoint.getSignature()).getMethod();
@@ -484,7 +484,7 @@ public class MsLoginApiLogic {
 
         if (reportAnno == null) {
             MSLog.w("k7m-WeChatAuthReportAspectJ", "WeChatAuthReport: m为空???");
-            getWeChatInfo_aroundBody46(target, context, token, sDKRouterCallBack, joinPoint);
+            getWeChatInfo_aroundBody46(target, context, type, sDKRouterCallBack, joinPoint);
         } else {
             String eventId = reportAnno.eventId();
             String eventParam = reportAnno.eventParam();
@@ -519,7 +519,7 @@ public class MsLoginApiLogic {
             // Logged after the report, so the logged extra is the one actually sent.
             MSLog.d("k7m-WeChatAuthReportAspectJ", "report eventId: " + eventId + ", eventParam: " + eventParam + ", eventParamValue: " + eventParamValue + ", extra: " + extra);
 
-            getWeChatInfo_aroundBody46(target, context, token, sDKRouterCallBack, joinPoint);
+            getWeChatInfo_aroundBody46(target, context, type, sDKRouterCallBack, joinPoint);
         }
 
         return null;
@@ -577,7 +577,7 @@ public class MsLoginApiLogic {
      * wechatLogin's annotation has eventParam login_request, so this always takes the generic
      * branch. It reports mssdk_login / login_request / WeChat with the annotation's extraStr.
      */
-    private static final Object wechatLogin_aroundBody41$advice(MsLoginApiLogic target, Context context, boolean hasPlugin, MsAccountCallback msAccountCallback, JoinPoint thisJoinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
+    private static final Object wechatLogin_aroundBody41$advice(MsLoginApiLogic target, Context context, boolean needGlobalCallback, MsAccountCallback msAccountCallback, JoinPoint thisJoinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
         MSLog.i("k7m-WeChatAuthReportAspectJ", "reportLoginRequest: ");
 
         Method m = ((MethodSignature) joinPoint.getSignature()).getMethod();
@@ -585,7 +585,7 @@ public class MsLoginApiLogic {
 
         if (reportAnno == null) {
             MSLog.w("k7m-WeChatAuthReportAspectJ", "WeChatAuthReport: m为空???");
-            wechatLogin_aroundBody40(target, context, hasPlugin, msAccountCallback, joinPoint);
+            wechatLogin_aroundBody40(target, context, needGlobalCallback, msAccountCallback, joinPoint);
         } else {
             String eventId = reportAnno.eventId();
             String eventParam = reportAnno.eventParam();
@@ -615,7 +615,7 @@ public class MsLoginApiLogic {
 
             MSLog.d("k7m-WeChatAuthReportAspectJ", "report eventId: " + eventId + ", eventParam: " + eventParam + ", eventParamValue: " + eventParamValue + ", extra: " + extra);
 
-            wechatLogin_aroundBody40(target, context, hasPlugin, msAccountCallback, joinPoint);
+            wechatLogin_aroundBody40(target, context, needGlobalCallback, msAccountCallback, joinPoint);
         }
 
         return null;
@@ -626,24 +626,24 @@ public class MsLoginApiLogic {
             eventParam = "login_request",
             eventParamValue = "WeChat"
     )
-    public void wechatLogin(Context context, boolean hasPlugin, MsAccountCallback msAccountCallback) {
+    public void wechatLogin(Context context, boolean needGlobalCallback, MsAccountCallback msAccountCallback) {
 
         // The boolean is boxed because join point arguments are Objects. Argument order must match
         // the method's parameters, since the advice reads arguments by index.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_20, this, this, new Object[]{context, Conversions.booleanObject(hasPlugin), msAccountCallback});
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_20, this, this, new Object[]{context, Conversions.booleanObject(needGlobalCallback), msAccountCallback});
 
         WeChatAuthReportAspectJ aspectBean$ = WeChatAuthReportAspectJ.aspectOf();
 
         // The same join point is passed both as the plain and as the proceeding join point, so
         // getArgs and getSignature in the advice see this call's arguments and method.
-        wechatLogin_aroundBody41$advice(this, context, hasPlugin, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        wechatLogin_aroundBody41$advice(this, context, needGlobalCallback, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * fanbookLogin is reported through the WeChat aspect and annotation type, with the same
      * branching.
      */
-    private static final Object fanbookLogin_aroundBody43$advice(MsLoginApiLogic target, Context context, boolean hasPlugin, MsAccountCallback msAccountCallback, JoinPoint thisJoinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
+    private static final Object fanbookLogin_aroundBody43$advice(MsLoginApiLogic target, Context context, boolean needGlobalCallback, MsAccountCallback msAccountCallback, JoinPoint thisJoinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
         MSLog.i("k7m-WeChatAuthReportAspectJ", "reportLoginRequest: ");
 
         Method m = ((MethodSignature) joinPoint.getSignature()).getMethod();
@@ -651,7 +651,7 @@ public class MsLoginApiLogic {
 
         if (reportAnno == null) {
             MSLog.w("k7m-WeChatAuthReportAspectJ", "WeChatAuthReport: m为空???");
-            fanbookLogin_aroundBody42(target, context, hasPlugin, msAccountCallback, joinPoint);
+            fanbookLogin_aroundBody42(target, context, needGlobalCallback, msAccountCallback, joinPoint);
         } else {
             String eventId = reportAnno.eventId();
             String eventParam = reportAnno.eventParam();
@@ -681,7 +681,7 @@ public class MsLoginApiLogic {
 
             MSLog.d("k7m-WeChatAuthReportAspectJ", "report eventId: " + eventId + ", eventParam: " + eventParam + ", eventParamValue: " + eventParamValue + ", extra: " + extra);
 
-            fanbookLogin_aroundBody42(target, context, hasPlugin, msAccountCallback, joinPoint);
+            fanbookLogin_aroundBody42(target, context, needGlobalCallback, msAccountCallback, joinPoint);
         }
 
         return null;
@@ -811,25 +811,25 @@ public class MsLoginApiLogic {
     }
 
     @LoginReport(eventId = "mssdk_login", eventParam = "login_request", eventParamValue = "guest")
-    public void guestLogin(boolean hasPlugin, MsAccountCallback msAccountCallback) {
+    public void guestLogin(boolean needGlobalCallback, MsAccountCallback msAccountCallback) {
 
-        // hasPlugin is boxed and comes first, matching the parameter order the advice indexes
-        // into.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.booleanObject(hasPlugin), msAccountCallback);
+        // needGlobalCallback is boxed and comes first, matching the parameter order the advice
+        // indexes into.
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.booleanObject(needGlobalCallback), msAccountCallback);
 
         LoginReportAspectJ aspectBean$ = LoginReportAspectJ.aspectOf();
 
-        guestLogin_aroundBody5$advice(this, hasPlugin, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        guestLogin_aroundBody5$advice(this, needGlobalCallback, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
     }
 
     @LoginReport(eventId = "mssdk_login", eventParam = "login_request", eventParamValue = "phone")
-    public void phoneLogin(boolean hasPlugin, String phone, String vcode, MsAccountCallback msAccountCallback) {
+    public void phoneLogin(boolean needGlobalCallback, String phone, String smsCode, MsAccountCallback msAccountCallback) {
 
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, new Object[]{Conversions.booleanObject(hasPlugin), phone, vcode, msAccountCallback});
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, new Object[]{Conversions.booleanObject(needGlobalCallback), phone, smsCode, msAccountCallback});
 
         LoginReportAspectJ aspectBean$ = LoginReportAspectJ.aspectOf();
 
-        phoneLogin_aroundBody7$advice(this, hasPlugin, phone, vcode, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        phoneLogin_aroundBody7$advice(this, needGlobalCallback, phone, smsCode, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -837,13 +837,13 @@ public class MsLoginApiLogic {
      * arguments in this order.
      */
     @LoginReport(eventId = "mssdk_login", eventParam = "login_request", eventParamValue = "auto")
-    public void tokenLogin(String loginId, String sdkToken, String account, String account_password, MsAccountCallback msAccountCallback) {
+    public void tokenLogin(String playerId, String token, String tokenType, String refreshToken, MsAccountCallback msAccountCallback) {
 
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{loginId, sdkToken, account, account_password, msAccountCallback});
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{playerId, token, tokenType, refreshToken, msAccountCallback});
 
         LoginReportAspectJ aspectBean$ = LoginReportAspectJ.aspectOf();
 
-        tokenLogin_aroundBody3$advice(this, loginId, sdkToken, account, account_password, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        tokenLogin_aroundBody3$advice(this, playerId, token, tokenType, refreshToken, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -864,22 +864,22 @@ public class MsLoginApiLogic {
      * empty value as a request to read the first argument, so argument order matters.
      */
     @OsLoginReport(eventId = "ossdk_login", eventParam = "login_request")
-    public void osThirdLogin(String accessToken, String loginType, IResultHandler iResultHandler) {
+    public void osThirdLogin(String loginType, String params, IResultHandler iResultHandler) {
 
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_8, this, this, new Object[]{accessToken, loginType, iResultHandler});
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_8, this, this, new Object[]{loginType, params, iResultHandler});
 
         OsLoginReportAspectJ aspectBean$ = OsLoginReportAspectJ.aspectOf();
 
-        osThirdLogin_aroundBody17$advice(this, accessToken, loginType, iResultHandler, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        osThirdLogin_aroundBody17$advice(this, loginType, params, iResultHandler, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final Object qqLogin_aroundBody39$advice(MsLoginApiLogic target, Context context, boolean hasPlugin, MsAccountCallback msAccountCallback, JoinPoint thisJoinPoint, QQAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
+    private static final Object qqLogin_aroundBody39$advice(MsLoginApiLogic target, Context context, boolean needGlobalCallback, MsAccountCallback msAccountCallback, JoinPoint thisJoinPoint, QQAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
         Method m = ((MethodSignature) joinPoint.getSignature()).getMethod();
         QQAuthReport reportAnno = m.getAnnotation(QQAuthReport.class);
 
         if (reportAnno == null) {
             MSLog.w("k7m-QQAuthReportAspectJ ", "QQAuthReport: m为空???");
-            qqLogin_aroundBody38(target, context, hasPlugin, msAccountCallback, joinPoint);
+            qqLogin_aroundBody38(target, context, needGlobalCallback, msAccountCallback, joinPoint);
         } else {
             String eventId = reportAnno.eventId();
             String eventParam = reportAnno.eventParam();
@@ -898,7 +898,7 @@ public class MsLoginApiLogic {
             MSLog.d("k7m-QQAuthReportAspectJ ", "report eventId: " + eventId + ", eventParam: " + eventParam + ", eventParamValue: " + eventParamValue + ", extra: " + extra);
             DlogReport.report(eventId, eventParam, eventParamValue, extra);
 
-            qqLogin_aroundBody38(target, context, hasPlugin, msAccountCallback, joinPoint);
+            qqLogin_aroundBody38(target, context, needGlobalCallback, msAccountCallback, joinPoint);
         }
 
         return null;
@@ -909,12 +909,12 @@ public class MsLoginApiLogic {
      * login body runs.
      */
     @QQAuthReport(eventId = "mssdk_login", eventParam = "login_request", eventParamValue = "QQ")
-    public void qqLogin(Context context, boolean hasPlugin, MsAccountCallback msAccountCallback) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_19, this, this, new Object[]{context, Conversions.booleanObject(hasPlugin), msAccountCallback});
+    public void qqLogin(Context context, boolean needGlobalCallback, MsAccountCallback msAccountCallback) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_19, this, this, new Object[]{context, Conversions.booleanObject(needGlobalCallback), msAccountCallback});
 
         QQAuthReportAspectJ aspectBean$ = QQAuthReportAspectJ.aspectOf();
 
-        qqLogin_aroundBody39$advice(this, context, hasPlugin, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        qqLogin_aroundBody39$advice(this, context, needGlobalCallback, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
     }
 
     // Woven around-advice: reports the OsLoginReport event, then runs the original body.
@@ -1777,7 +1777,7 @@ public class MsLoginApiLogic {
     }
 
     // Inlined around advice: reports the annotated login event, then runs the original body.
-    private static final Object osThirdLogin_aroundBody17$advice(MsLoginApiLogic msLoginApiLogic, String firstParam, String secondParam, IResultHandler resultHandler, JoinPoint joinPoint, OsLoginReportAspectJ osLoginReportAspectJ, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final Object osThirdLogin_aroundBody17$advice(MsLoginApiLogic msLoginApiLogic, String channel, String loginJson, IResultHandler resultHandler, JoinPoint joinPoint, OsLoginReportAspectJ osLoginReportAspectJ, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("oversea-OsLoginReportAspectJ", "reportLoginRequest: ");
         // The annotation is read from the intercepted method through its signature, so the event
         // id and param come from the annotation, not from the arguments.
@@ -1785,7 +1785,7 @@ public class MsLoginApiLogic {
         // Without the annotation nothing is reported, but the body still runs.
         if (loginReport == null) {
             MSLog.w("oversea-OsLoginReportAspectJ", "reportLoginRequest: loginReport为空???");
-            osThirdLogin_aroundBody16(msLoginApiLogic, firstParam, secondParam, resultHandler, proceedingJoinPoint);
+            osThirdLogin_aroundBody16(msLoginApiLogic, channel, loginJson, resultHandler, proceedingJoinPoint);
             return null;
         } else if ("login_request".equals(loginReport.eventParam()) && TextUtils.isEmpty(loginReport.eventParamValue())) {
             Object[] args = proceedingJoinPoint.getArgs();
@@ -1793,7 +1793,7 @@ public class MsLoginApiLogic {
             // the body runs.
             if (args.length == 0) {
                 MSLog.e("oversea-OsLoginReportAspectJ", "登录数据埋点,解析出来的参数数量为0???");
-                osThirdLogin_aroundBody16(msLoginApiLogic, firstParam, secondParam, resultHandler, proceedingJoinPoint);
+                osThirdLogin_aroundBody16(msLoginApiLogic, channel, loginJson, resultHandler, proceedingJoinPoint);
                 return null;
             }
             // The login type is always the first argument; it is lowercased for requests but sent
@@ -1801,13 +1801,13 @@ public class MsLoginApiLogic {
             String loginType = (String) args[0];
             MSLog.i("oversea-OsLoginReportAspectJ", "reportLoginRequest: 请求登录数据上报");
             DlogReport.report(loginReport.eventId(), loginReport.eventParam(), loginType.toLowerCase(), "");
-            osThirdLogin_aroundBody16(msLoginApiLogic, firstParam, secondParam, resultHandler, proceedingJoinPoint);
+            osThirdLogin_aroundBody16(msLoginApiLogic, channel, loginJson, resultHandler, proceedingJoinPoint);
             return null;
         } else if ("login_success".equals(loginReport.eventParam())) {
             Object[] args = proceedingJoinPoint.getArgs();
             if (args.length == 0) {
                 MSLog.e("oversea-OsLoginReportAspectJ", "登录数据埋点,解析出来的参数数量为0???");
-                osThirdLogin_aroundBody16(msLoginApiLogic, firstParam, secondParam, resultHandler, proceedingJoinPoint);
+                osThirdLogin_aroundBody16(msLoginApiLogic, channel, loginJson, resultHandler, proceedingJoinPoint);
                 return null;
             }
             String loginType = (String) args[0];
@@ -1815,19 +1815,19 @@ public class MsLoginApiLogic {
             // Success reports carry the annotation's extraStr, while failure reports carry the
             // error argument in that slot.
             DlogReport.report(loginReport.eventId(), loginReport.eventParam(), loginType, loginReport.extraStr());
-            osThirdLogin_aroundBody16(msLoginApiLogic, firstParam, secondParam, resultHandler, proceedingJoinPoint);
+            osThirdLogin_aroundBody16(msLoginApiLogic, channel, loginJson, resultHandler, proceedingJoinPoint);
             return null;
         } else if ("login_failed".equals(loginReport.eventParam())) {
             Object[] args = proceedingJoinPoint.getArgs();
             if (args.length == 0) {
                 MSLog.e("oversea-OsLoginReportAspectJ", "登录数据埋点,解析出来的参数数量为0???");
-                osThirdLogin_aroundBody16(msLoginApiLogic, firstParam, secondParam, resultHandler, proceedingJoinPoint);
+                osThirdLogin_aroundBody16(msLoginApiLogic, channel, loginJson, resultHandler, proceedingJoinPoint);
                 return null;
             }
             String loginType = (String) args[0];
             // A login type of "none" suppresses the failure report, but the body still runs.
             if ("none".equals(loginType)) {
-                osThirdLogin_aroundBody16(msLoginApiLogic, firstParam, secondParam, resultHandler, proceedingJoinPoint);
+                osThirdLogin_aroundBody16(msLoginApiLogic, channel, loginJson, resultHandler, proceedingJoinPoint);
                 return null;
             }
             // The error text is read from the fourth argument, so an intercepted method using this
@@ -1835,7 +1835,7 @@ public class MsLoginApiLogic {
             String error = (String) args[3];
             MSLog.i("oversea-OsLoginReportAspectJ", "reportLoginResult: 登录结果数据上报");
             DlogReport.report(loginReport.eventId(), loginReport.eventParam(), loginType, error);
-            osThirdLogin_aroundBody16(msLoginApiLogic, firstParam, secondParam, resultHandler, proceedingJoinPoint);
+            osThirdLogin_aroundBody16(msLoginApiLogic, channel, loginJson, resultHandler, proceedingJoinPoint);
             return null;
         } else {
             // Any other event param, or a request with a preset value, is reported straight from
@@ -1844,7 +1844,7 @@ public class MsLoginApiLogic {
             DlogReport.report(loginReport.eventId(), loginReport.eventParam(), loginReport.eventParamValue(), loginReport.extraStr());
             // Each branch runs the body once after its report and returns null, so the call always
             // proceeds whether or not anything was reported.
-            osThirdLogin_aroundBody16(msLoginApiLogic, firstParam, secondParam, resultHandler, proceedingJoinPoint);
+            osThirdLogin_aroundBody16(msLoginApiLogic, channel, loginJson, resultHandler, proceedingJoinPoint);
             return null;
         }
     }
@@ -1911,7 +1911,7 @@ public class MsLoginApiLogic {
     }
 
     // Inlined around advice: tracks login request/result timing, then runs the original body.
-    private static final Object accountLogin_aroundBody9$advice(MsLoginApiLogic msLoginApiLogic, boolean flag, String firstParam, String secondParam, MsAccountCallback accountCallback, JoinPoint joinPoint, LoginReportAspectJ loginReportAspectJ, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final Object accountLogin_aroundBody9$advice(MsLoginApiLogic msLoginApiLogic, boolean needGlobalCallback, String name, String pwd, MsAccountCallback accountCallback, JoinPoint joinPoint, LoginReportAspectJ loginReportAspectJ, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-LoginReportAspectJ", "reportLoginRequest()");
         MethodSignature signature = (MethodSignature) proceedingJoinPoint.getSignature();
         LoginReport loginReport = (LoginReport) signature.getMethod().getAnnotation(LoginReport.class);
@@ -1933,7 +1933,7 @@ public class MsLoginApiLogic {
                 // running a second time below.
                 if (LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJ).empty()) {
                     MSLog.e("d5g-LoginReportAspectJ", "登录数据埋点,找不到登录请求信息??");
-                    accountLogin_aroundBody8(msLoginApiLogic, flag, firstParam, secondParam, accountCallback, proceedingJoinPoint);
+                    accountLogin_aroundBody8(msLoginApiLogic, needGlobalCallback, name, pwd, accountCallback, proceedingJoinPoint);
                     return null;
                 } else if ("login_success".equals(loginReport.eventParam())) {
                     // Popping here consumes the pending request, so a later result for the same
@@ -1972,7 +1972,7 @@ public class MsLoginApiLogic {
         }
         // Reporting always happens before the body runs. The advice always returns null, so any
         // value from the body is not passed back to the caller.
-        accountLogin_aroundBody8(msLoginApiLogic, flag, firstParam, secondParam, accountCallback, proceedingJoinPoint);
+        accountLogin_aroundBody8(msLoginApiLogic, needGlobalCallback, name, pwd, accountCallback, proceedingJoinPoint);
         return null;
     }
 
@@ -2030,7 +2030,7 @@ public class MsLoginApiLogic {
     }
 
     // 登录埋点环绕通知: 按注解上报请求/成功/失败后继续执行原方法
-    private static final Object guestLogin_aroundBody5$advice(MsLoginApiLogic logic, boolean silent,
+    private static final Object guestLogin_aroundBody5$advice(MsLoginApiLogic logic, boolean needGlobalCallback,
             MsAccountCallback callback, JoinPoint joinPoint, LoginReportAspectJ aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-LoginReportAspectJ", "reportLoginRequest()");
         LoginReport annotation = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod().getAnnotation(LoginReport.class);
@@ -2063,7 +2063,7 @@ public class MsLoginApiLogic {
                         .empty()) {
                     MSLog.e("d5g-LoginReportAspectJ",
                             "\u767b\u5f55\u6570\u636e\u57cb\u70b9,\u627e\u4e0d\u5230\u767b\u5f55\u8bf7\u6c42\u4fe1\u606f??");
-                    guestLogin_aroundBody4(logic, silent, callback, proceedingJoinPoint);
+                    guestLogin_aroundBody4(logic, needGlobalCallback, callback, proceedingJoinPoint);
                     return null;
                 }
                 if ("login_success".equals(annotation.eventParam())) {
@@ -2107,7 +2107,7 @@ public class MsLoginApiLogic {
         }
         // Every path that does not return early ends here, so the advised login runs exactly once,
         // after any report has been sent.
-        guestLogin_aroundBody4(logic, silent, callback, proceedingJoinPoint);
+        guestLogin_aroundBody4(logic, needGlobalCallback, callback, proceedingJoinPoint);
         return null;
     }
 
@@ -2115,7 +2115,7 @@ public class MsLoginApiLogic {
      * Same reporting as the guest login advice, but it wraps the phone login body and its
      * arguments.
      */
-    private static final Object phoneLogin_aroundBody7$advice(MsLoginApiLogic logic, boolean needUseDynamicUEM, String uem1, String uem2,
+    private static final Object phoneLogin_aroundBody7$advice(MsLoginApiLogic logic, boolean needGlobalCallback, String phone, String smsCode,
             MsAccountCallback callback, JoinPoint joinPoint, LoginReportAspectJ aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-LoginReportAspectJ", "reportLoginRequest()");
         LoginReport annotation = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod().getAnnotation(LoginReport.class);
@@ -2139,7 +2139,7 @@ public class MsLoginApiLogic {
                         .empty()) {
                     MSLog.e("d5g-LoginReportAspectJ",
                             "\u767b\u5f55\u6570\u636e\u57cb\u70b9,\u627e\u4e0d\u5230\u767b\u5f55\u8bf7\u6c42\u4fe1\u606f??");
-                    phoneLogin_aroundBody6(logic, needUseDynamicUEM, uem1, uem2, callback, proceedingJoinPoint);
+                    phoneLogin_aroundBody6(logic, needGlobalCallback, phone, smsCode, callback, proceedingJoinPoint);
                     return null;
                 }
                 if ("login_success".equals(annotation.eventParam())) {
@@ -2174,7 +2174,7 @@ public class MsLoginApiLogic {
                 }
             }
         }
-        phoneLogin_aroundBody6(logic, needUseDynamicUEM, uem1, uem2, callback, proceedingJoinPoint);
+        phoneLogin_aroundBody6(logic, needGlobalCallback, phone, smsCode, callback, proceedingJoinPoint);
         return null;
     }
 
@@ -2249,8 +2249,8 @@ public class MsLoginApiLogic {
      * Same reporting as the guest login advice, but it wraps the token login body and passes its
      * four string arguments through unchanged.
      */
-    private static final Object tokenLogin_aroundBody3$advice(MsLoginApiLogic logic, String firstArg, String secondArg, String thirdArg,
-            String fourthArg, MsAccountCallback callback, JoinPoint joinPoint, LoginReportAspectJ aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final Object tokenLogin_aroundBody3$advice(MsLoginApiLogic logic, String playerId, String token, String tokenType,
+            String refreshToken, MsAccountCallback callback, JoinPoint joinPoint, LoginReportAspectJ aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-LoginReportAspectJ", "reportLoginRequest()");
         LoginReport annotation = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod().getAnnotation(LoginReport.class);
         if (annotation == null) {
@@ -2273,7 +2273,7 @@ public class MsLoginApiLogic {
                         .empty()) {
                     MSLog.e("d5g-LoginReportAspectJ",
                             "\u767b\u5f55\u6570\u636e\u57cb\u70b9,\u627e\u4e0d\u5230\u767b\u5f55\u8bf7\u6c42\u4fe1\u606f??");
-                    tokenLogin_aroundBody2(logic, firstArg, secondArg, thirdArg, fourthArg, callback, proceedingJoinPoint);
+                    tokenLogin_aroundBody2(logic, playerId, token, tokenType, refreshToken, callback, proceedingJoinPoint);
                     return null;
                 }
                 if ("login_success".equals(annotation.eventParam())) {
@@ -2308,7 +2308,7 @@ public class MsLoginApiLogic {
                 }
             }
         }
-        tokenLogin_aroundBody2(logic, firstArg, secondArg, thirdArg, fourthArg, callback, proceedingJoinPoint);
+        tokenLogin_aroundBody2(logic, playerId, token, tokenType, refreshToken, callback, proceedingJoinPoint);
         return null;
     }
 
@@ -2447,9 +2447,9 @@ public class MsLoginApiLogic {
                 });
     }
 
-    private static final void tokenLogin_aroundBody2(MsLoginApiLogic logic, String arg1, String arg2, String arg3,
-            String arg4, MsAccountCallback callback, JoinPoint point) {
-        logic.iDataLogic.tokenLogin(arg1, arg2, arg3, arg4, new ThirdLoginCallback(logic, callback));
+    private static final void tokenLogin_aroundBody2(MsLoginApiLogic logic, String playerId, String token, String tokenType,
+            String refreshToken, MsAccountCallback callback, JoinPoint point) {
+        logic.iDataLogic.tokenLogin(playerId, token, tokenType, refreshToken, new ThirdLoginCallback(logic, callback));
     }
 
     public void guestLogin(MsAccountCallback callback) {
@@ -2457,9 +2457,9 @@ public class MsLoginApiLogic {
         guestLogin(true, callback);
     }
 
-    private static final void guestLogin_aroundBody4(MsLoginApiLogic logic, boolean flag, MsAccountCallback callback,
+    private static final void guestLogin_aroundBody4(MsLoginApiLogic logic, boolean needGlobalCallback, MsAccountCallback callback,
             JoinPoint point) {
-        logic.iDataLogic.guestLogin(new ThirdLoginCallback(logic, new GlobalLoginCallback(logic, callback, flag)));
+        logic.iDataLogic.guestLogin(new ThirdLoginCallback(logic, new GlobalLoginCallback(logic, callback, needGlobalCallback)));
     }
 
     public void phoneLogin(String phone, String credential, MsAccountCallback callback) {
@@ -2467,9 +2467,9 @@ public class MsLoginApiLogic {
         phoneLogin(true, phone, credential, callback);
     }
 
-    private static final void phoneLogin_aroundBody6(MsLoginApiLogic logic, boolean flag, String phone,
+    private static final void phoneLogin_aroundBody6(MsLoginApiLogic logic, boolean needGlobalCallback, String phone,
             String credential, MsAccountCallback callback, JoinPoint point) {
-        logic.iDataLogic.phoneLogin(phone, credential, new ThirdLoginCallback(logic, new GlobalLoginCallback(logic, callback, flag)));
+        logic.iDataLogic.phoneLogin(phone, credential, new ThirdLoginCallback(logic, new GlobalLoginCallback(logic, callback, needGlobalCallback)));
     }
 
     public void accountLogin(String account, String password, MsAccountCallback callback) {
@@ -2477,9 +2477,9 @@ public class MsLoginApiLogic {
         accountLogin(true, account, password, callback);
     }
 
-    private static final void accountLogin_aroundBody8(MsLoginApiLogic logic, boolean flag, String account,
+    private static final void accountLogin_aroundBody8(MsLoginApiLogic logic, boolean needGlobalCallback, String account,
             String password, MsAccountCallback callback, JoinPoint point) {
-        logic.iDataLogic.accountLogin(account, password, new ThirdLoginCallback(logic, new GlobalLoginCallback(logic, callback, flag)));
+        logic.iDataLogic.accountLogin(account, password, new ThirdLoginCallback(logic, new GlobalLoginCallback(logic, callback, needGlobalCallback)));
     }
 
     public void jgLogin(String jgToken, MsAccountCallback callback) {
@@ -2487,24 +2487,24 @@ public class MsLoginApiLogic {
         jgLogin(true, jgToken, callback);
     }
 
-    static final void jgLogin_aroundBody10(MsLoginApiLogic logic, boolean flag, String jgToken,
+    static final void jgLogin_aroundBody10(MsLoginApiLogic logic, boolean needGlobalCallback, String jgToken,
             MsAccountCallback callback, JoinPoint point) {
-        logic.iDataLogic.jgLogin(jgToken, new ThirdLoginCallback(logic, new GlobalLoginCallback(logic, callback, flag)));
+        logic.iDataLogic.jgLogin(jgToken, new ThirdLoginCallback(logic, new GlobalLoginCallback(logic, callback, needGlobalCallback)));
     }
 
     /**
-     * The public jgLogin overload calls this with flag true. The method body only builds the join
-     * point and hands it to the report aspect. The actual login runs in jgLogin_aroundBody10 when
-     * the aspect proceeds.
+     * The public jgLogin overload calls this with needGlobalCallback true. The method body only
+     * builds the join point and hands it to the report aspect. The actual login runs in
+     * jgLogin_aroundBody10 when the aspect proceeds.
      */
     @SdkLogReport(eventId = "mssdk_login", eventParam = "onclick_login_request")
-    public void jgLogin(boolean flag, String jgToken, MsAccountCallback callback) {
+    public void jgLogin(boolean needGlobalCallback, String jgToken, MsAccountCallback callback) {
         try {
             // the report aspect runs jgLogin_aroundBody10 through the closure
             JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this,
-                    new Object[]{Conversions.booleanObject(flag), jgToken, callback});
+                    new Object[]{Conversions.booleanObject(needGlobalCallback), jgToken, callback});
             SdkLogReportAspectJ aspect = SdkLogReportAspectJ.aspectOf();
-            Object[] closureArgs = {this, Conversions.booleanObject(flag), jgToken, callback, point};
+            Object[] closureArgs = {this, Conversions.booleanObject(needGlobalCallback), jgToken, callback, point};
             aspect.report(new MsLoginApiLogic$AjcClosure11(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Every Throwable from building the join point or from the aspect, checked ones
@@ -2980,12 +2980,12 @@ public class MsLoginApiLogic {
     }
 
     /**
-     * Logs the bind_success event before the caller is notified. The errormsg string is passed on
+     * Logs the bind_success event before the caller is notified. The msg string is passed on
      * as the success message.
      */
-    private void onBindSuccess(String errorcode, String errormsg, Object data, SDKRouterCallBack callBack) {
-        SdkLogUtils.info(new SdkLogInfo("ossdk_login", "bind_success", errorcode, errormsg));
-        callBack.onSuccess(errormsg, data);
+    private void onBindSuccess(String loginType, String msg, Object data, SDKRouterCallBack callBack) {
+        SdkLogUtils.info(new SdkLogInfo("ossdk_login", "bind_success", loginType, msg));
+        callBack.onSuccess(msg, data);
     }
 
     /**
@@ -2993,10 +2993,10 @@ public class MsLoginApiLogic {
      *
      * @param phoneNumber
      * @param verificationCode
-     * @param login_retry_handler
+     * @param callback
      */
-    public void bindPhone(String phoneNumber, String verificationCode, MsAccountCallback login_retry_handler) {
-        iDataLogic.bindPhone(phoneNumber, verificationCode, login_retry_handler);
+    public void bindPhone(String phoneNumber, String verificationCode, MsAccountCallback callback) {
+        iDataLogic.bindPhone(phoneNumber, verificationCode, callback);
     }
 
     /**
@@ -3004,10 +3004,10 @@ public class MsLoginApiLogic {
      *
      * @param oldPhone
      * @param phoneNumber
-     * @param login_retry_handler
+     * @param callback
      */
-    public void changeBindPhone(String oldPhone, String oldCode, String phoneNumber, String code, MsAccountCallback login_retry_handler) {
-        iDataLogic.changeBindPhone(oldPhone, oldCode, phoneNumber, code, login_retry_handler);
+    public void changeBindPhone(String oldPhone, String oldCode, String phoneNumber, String code, MsAccountCallback callback) {
+        iDataLogic.changeBindPhone(oldPhone, oldCode, phoneNumber, code, callback);
     }
 
     /**
@@ -3015,10 +3015,10 @@ public class MsLoginApiLogic {
      *
      * @param phoneNumber
      * @param verificationCode
-     * @param login_retry_handler
+     * @param callback
      */
-    public void checkVerificationCodeNeedToken(String phoneNumber, String verificationCode, MsAccountCallback login_retry_handler) {
-        iDataLogic.checkVerificationCodeNeedToken(phoneNumber, verificationCode, login_retry_handler);
+    public void checkVerificationCodeNeedToken(String phoneNumber, String verificationCode, MsAccountCallback callback) {
+        iDataLogic.checkVerificationCodeNeedToken(phoneNumber, verificationCode, callback);
     }
 
     /**
@@ -3026,10 +3026,10 @@ public class MsLoginApiLogic {
      *
      * @param phoneNumber
      * @param verificationCode
-     * @param login_retry_handler
+     * @param callback
      */
-    public void checkVerificationCodeWithoutToken(String phoneNumber, String verificationCode, MsAccountCallback login_retry_handler) {
-        iDataLogic.checkVerificationCodeWithoutToken(phoneNumber, verificationCode, login_retry_handler);
+    public void checkVerificationCodeWithoutToken(String phoneNumber, String verificationCode, MsAccountCallback callback) {
+        iDataLogic.checkVerificationCodeWithoutToken(phoneNumber, verificationCode, callback);
     }
 
 
@@ -3038,9 +3038,9 @@ public class MsLoginApiLogic {
      * 验证码 请求， 需token验证
      *
      * @param task
-     * @param loginRetryHandler
+     * @param callback
      */
-    public void sendVerificationCodeNeedToken(NormalTask task, MsAccountCallback loginRetryHandler) {
+    public void sendVerificationCodeNeedToken(NormalTask task, MsAccountCallback callback) {
         MSLog.d(TAG, "sendVerificationCodeNeedToken  New phone :" + task.getNewPhone() + "/ phone : " + task.getPhone());
         String phone = "";
         String phoneType = "";
@@ -3068,16 +3068,16 @@ public class MsLoginApiLogic {
         } else {
             phoneType = "";
         }
-        iDataLogic.sendVerificationCodeNeedToken(phone, phoneType, loginRetryHandler);
+        iDataLogic.sendVerificationCodeNeedToken(phone, phoneType, callback);
     }
 
     /**
      * 验证码 请求， 无需token验证
      *
      * @param task
-     * @param loginRetryHandler
+     * @param callback
      */
-    public void sendVerificationCodeWithoutToken(NormalTask task, MsAccountCallback loginRetryHandler) {
+    public void sendVerificationCodeWithoutToken(NormalTask task, MsAccountCallback callback) {
         MSLog.d(TAG, "sendVerificationCodeWithoutToken  phone : " + task.getPhone() + "/new phone :" + task.getNewPhone());
         String phoneType = "";
         // Uses the same mapping as the token variant. Unlike that variant, this one always sends
@@ -3095,18 +3095,18 @@ public class MsLoginApiLogic {
         } else {
             phoneType = "";
         }
-        iDataLogic.sendVerificationCodeWithoutToken(task.getPhone(), phoneType, loginRetryHandler);
+        iDataLogic.sendVerificationCodeWithoutToken(task.getPhone(), phoneType, callback);
     }
 
 
-    public void sendVerificationCodeNeedToken(String phone, String phoneType, MsAccountCallback loginRetryHandler) {
+    public void sendVerificationCodeNeedToken(String phone, String phoneType, MsAccountCallback callback) {
         MSLog.d(TAG, "sendVerificationCodeNeedToken  phone:" + phone);
-        iDataLogic.sendVerificationCodeNeedToken(phone, phoneType, loginRetryHandler);
+        iDataLogic.sendVerificationCodeNeedToken(phone, phoneType, callback);
     }
 
-    public void sendVerificationCodeWithoutToken(String phone, String phoneType, MsAccountCallback loginRetryHandler) {
+    public void sendVerificationCodeWithoutToken(String phone, String phoneType, MsAccountCallback callback) {
         MSLog.d(TAG, "sendVerificationCodeWithoutToken  phone: " + phone);
-        iDataLogic.sendVerificationCodeWithoutToken(phone, phoneType, loginRetryHandler);
+        iDataLogic.sendVerificationCodeWithoutToken(phone, phoneType, callback);
     }
 
     /**
@@ -3125,10 +3125,10 @@ public class MsLoginApiLogic {
      * @param oldPwd
      * @param newPwd
      * @param token
-     * @param retryHandler
+     * @param callback
      */
-    public void updatePassword(String oldPwd, String newPwd, String token, MsAccountCallback retryHandler) {
-        iDataLogic.updatePassword(oldPwd, newPwd, token, retryHandler);
+    public void updatePassword(String oldPwd, String newPwd, String token, MsAccountCallback callback) {
+        iDataLogic.updatePassword(oldPwd, newPwd, token, callback);
     }
 
     /**
@@ -3137,10 +3137,10 @@ public class MsLoginApiLogic {
      * @param phone
      * @param newPwd
      * @param token
-     * @param retryHandler
+     * @param callback
      */
-    public void resetPassowrd(String phone, String newPwd, String token, MsAccountCallback retryHandler) {
-        iDataLogic.resetPassword(phone, newPwd, token, retryHandler);
+    public void resetPassowrd(String phone, String newPwd, String token, MsAccountCallback callback) {
+        iDataLogic.resetPassword(phone, newPwd, token, callback);
     }
 
     public void createVisitor(MsAccountCallback accountCallback) {
@@ -3277,15 +3277,15 @@ public class MsLoginApiLogic {
         throw new RuntimeException(throwable);
     }
 
-    private static final void getWeChatInfo_aroundBody46(MsLoginApiLogic self, final Context context, final String mstoken, final SDKRouterCallBack callBack, JoinPoint joinPoint) {
+    private static final void getWeChatInfo_aroundBody46(MsLoginApiLogic self, final Context context, final String type, final SDKRouterCallBack callBack, JoinPoint joinPoint) {
         // The flag is set before the auth action is routed, so it is already true while the auth
         // callback runs.
         self.isWechatAuth = true;
-        SDKRouter.getInstance().action(context, "wechatLogin/auth", null, new WeChatInfoCallback(self, mstoken, callBack));
+        SDKRouter.getInstance().action(context, "wechatLogin/auth", null, new WeChatInfoCallback(self, type, callBack));
     }
 
-    private static final void getQQInfo_aroundBody48(MsLoginApiLogic self, final Context context, final String mstoken, final SDKRouterCallBack callBack, JoinPoint joinPoint) {
-        SDKRouter.getInstance().action(context, "qqLogin/auth", null, new QQInfoCallback(self, mstoken, callBack));
+    private static final void getQQInfo_aroundBody48(MsLoginApiLogic self, final Context context, final String type, final SDKRouterCallBack callBack, JoinPoint joinPoint) {
+        SDKRouter.getInstance().action(context, "qqLogin/auth", null, new QQInfoCallback(self, type, callBack));
     }
 
 
@@ -3401,19 +3401,19 @@ public class MsLoginApiLogic {
     }
 
 
-    private static final void qqLogin_aroundBody38(MsLoginApiLogic self, final Context context, boolean showError, MsAccountCallback accountCallback, JoinPoint joinPoint) {
+    private static final void qqLogin_aroundBody38(MsLoginApiLogic self, final Context context, boolean needGlobalCallback, MsAccountCallback accountCallback, JoinPoint joinPoint) {
         // This try covers only creating the wrapper and posting to the main thread. Anything
         // thrown later by the posted lambda is not caught here.
         try {
             MSLog.i(TAG, "qqLogin start");
-            final MsAccountCallback callback = new GlobalLoginCallback(self, accountCallback, showError);
+            final MsAccountCallback callback = new GlobalLoginCallback(self, accountCallback, needGlobalCallback);
             MsThreadUtil.postMainThread(() -> self._lambda$qqLogin$0$MsLoginApiLogic(context, callback));
         } catch (Exception e) {
             e.printStackTrace();
             // A posting failure goes straight to accountCallback, and also to the global
-            // login-fail callback when showError is set.
+            // login-fail callback when needGlobalCallback is set.
             accountCallback.onFailure(-11001, e.getMessage(),null);
-            if (showError) {
+            if (needGlobalCallback) {
                 CallBackUtil.onGlobalLoginFail(-11001, e.getMessage());
             }
         }
@@ -3452,10 +3452,10 @@ public class MsLoginApiLogic {
         thirdLogin(jsonString, accountCallback);
     }
 
-    private static final void wechatLogin_aroundBody40(MsLoginApiLogic self, final Context context, boolean showError, MsAccountCallback accountCallback, JoinPoint joinPoint) {
+    private static final void wechatLogin_aroundBody40(MsLoginApiLogic self, final Context context, boolean needGlobalCallback, MsAccountCallback accountCallback, JoinPoint joinPoint) {
 
         MSLog.i(TAG, "wechatLogin start");
-        final MsAccountCallback callback = new GlobalLoginCallback(self, accountCallback, showError);
+        final MsAccountCallback callback = new GlobalLoginCallback(self, accountCallback, needGlobalCallback);
         // Only posting the auth is guarded. Unlike qqLogin, a failure here goes through the
         // wrapping callback instead of calling CallBackUtil directly.
         try {
@@ -3472,8 +3472,8 @@ public class MsLoginApiLogic {
         SDKRouter.getInstance().action(context, "wechatLogin/auth", null, new ThirdAuthCallback(this, callback, false));
     }
 
-    private static final void fanbookLogin_aroundBody42(MsLoginApiLogic self, final Context context, boolean showError, MsAccountCallback accountCallback, JoinPoint joinPoint) {
-        final MsAccountCallback callback = new GlobalLoginCallback(self, accountCallback, showError);
+    private static final void fanbookLogin_aroundBody42(MsLoginApiLogic self, final Context context, boolean needGlobalCallback, MsAccountCallback accountCallback, JoinPoint joinPoint) {
+        final MsAccountCallback callback = new GlobalLoginCallback(self, accountCallback, needGlobalCallback);
         try {
             // Only posting the auth is guarded. A failure is reported through the wrapping
             // callback with -11001.
@@ -3633,10 +3633,10 @@ public class MsLoginApiLogic {
         }
     }
 
-    public void refreshUserInfo(int invoke, int invoke1, final SDKRouterCallBack callback) {
+    public void refreshUserInfo(int invoke, int field, final SDKRouterCallBack callback) {
         // Adapts the account callback to the router callback. On success the numeric code is
         // dropped and only msg and data are forwarded, while failures keep their code.
-        iDataLogic.refreshUserInfo(invoke,invoke1,new MsAccountCallback() {
+        iDataLogic.refreshUserInfo(invoke,field,new MsAccountCallback() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 callback.onSuccess(msg,data);
