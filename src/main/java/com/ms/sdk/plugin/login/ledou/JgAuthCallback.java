@@ -96,28 +96,28 @@ class JgAuthCallback implements SDKRouterCallBack {
     }
 
     @Override
-    public void onSuccess(final String s, final Object o) {
+    public void onSuccess(final String loginToken, final Object data) {
         MSLog.i("login-ledou-MsLoginApiLogic", "jiguang授权 token received");
         // This method is not annotated, so nothing is popped here. The pending request stays on
         // the stack until the nested callback's onSuccess or onFailure reports it.
-        MsLoginApiLogic.getInstance().jgLogin(true, s, new JgLoginCallback(this));
+        MsLoginApiLogic.getInstance().jgLogin(true, loginToken, new JgLoginCallback(this));
     }
 
     // 整体判定此请求结束，原因(登陆失败)
     @Override
     @LoginReport(eventId = "mssdk_login", eventParam = "login_failed", eventParamValue = "OneClick")
-    public void onFail(final int n, final String s, final Object o) {
+    public void onFail(final int code, final String msg, final Object errorData) {
         // Argument order must stay code, msg, errorData, because the advice takes the error
         // message from index 1.
-        final JoinPoint joinPoint = Factory.makeJP(JgAuthCallback.onFailJoinPoint, this, this, new Object[]{Conversions.intObject(n), s, o});
-        onFailAdvice(this, n, s, o, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint)joinPoint);
+        final JoinPoint joinPoint = Factory.makeJP(JgAuthCallback.onFailJoinPoint, this, this, new Object[]{Conversions.intObject(code), msg, errorData});
+        onFailAdvice(this, code, msg, errorData, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
-    private static final void onFailBody(JgAuthCallback object, int n, String s, Object o, JoinPoint joinPoint) {
+    private static final void onFailBody(JgAuthCallback callback, int code, String msg, Object errorData, JoinPoint joinPoint) {
         LoadingDialogUtil.getInstance().closeLoadingBar();
-        MSLog.i("login-ledou-MsLoginApiLogic", "jiguang授权  code: " + n + "  msg:" + s);
+        MSLog.i("login-ledou-MsLoginApiLogic", "jiguang授权  code: " + code + "  msg:" + msg);
         // This runs after reporting and after the loading bar is closed, so global listeners see
         // the failure only once the request entry has been consumed.
-        CallBackUtil.onGlobalLoginFail(n, s);
+        CallBackUtil.onGlobalLoginFail(code, msg);
     }
 }

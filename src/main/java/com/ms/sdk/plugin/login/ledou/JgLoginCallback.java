@@ -164,32 +164,32 @@ class JgLoginCallback extends MsAccountCallback {
 
     @Override
     @LoginReport(eventId = "mssdk_login", eventParam = "login_failed", eventParamValue = "OneClick")
-    public void onFailure(final int n, final String s, final Object o) {
+    public void onFailure(final int code, final String msg, final Object object) {
         // The advice reads the message back from getArgs() at index 1, so this argument order must
         // stay code, msg, object.
-        final JoinPoint joinPoint = Factory.makeJP(JgLoginCallback.onFailureJoinPoint, this, this, new Object[]{Conversions.intObject(n), s, o});
+        final JoinPoint joinPoint = Factory.makeJP(JgLoginCallback.onFailureJoinPoint, this, this, new Object[]{Conversions.intObject(code), msg, object});
         // The annotation, not the method name, picks the event: this failure is reported as
         // login_failed with value OneClick.
-        onFailureAdvice(this, n, s, o, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint)joinPoint);
+        onFailureAdvice(this, code, msg, object, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
     @Override
     @LoginReport(eventId = "mssdk_login", eventParam = "login_success", eventParamValue = "OneClick")
-    public void onSuccess(final int n, final String s, final Object o) {
-        final JoinPoint joinPoint = Factory.makeJP(JgLoginCallback.onSuccessJoinPoint, this, this, new Object[]{Conversions.intObject(n), s, o});
+    public void onSuccess(final int code, final String msg, final Object object) {
+        final JoinPoint joinPoint = Factory.makeJP(JgLoginCallback.onSuccessJoinPoint, this, this, new Object[]{Conversions.intObject(code), msg, object});
         // Reported as login_success with value OneClick, which consumes the pending request entry.
-        onSuccessAdvice(this, n, s, o, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint)joinPoint);
+        onSuccessAdvice(this, code, msg, object, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
-    private static final void onSuccessBody(JgLoginCallback object, int n, String string, Object o, JoinPoint joinPoint) {
+    private static final void onSuccessBody(JgLoginCallback callback, int code, String msg, Object object, JoinPoint joinPoint) {
         LoadingDialogUtil.getInstance().closeLoadingBar();
-        MSLog.i(TAG, "jiguang登录 onSuccess: " + n + "  msg：" + string + "  关闭授权页");
+        MSLog.i(TAG, "jiguang登录 onSuccess: " + code + "  msg：" + msg + "  关闭授权页");
     }
 
-    private static final void onFailureBody(JgLoginCallback object, int n, String s, Object o, JoinPoint joinPoint) {
+    private static final void onFailureBody(JgLoginCallback callback, int code, String msg, Object object, JoinPoint joinPoint) {
         // Failure here only closes the loading bar and logs. No global failure callback is made
         // from this class.
         LoadingDialogUtil.getInstance().closeLoadingBar();
-        MSLog.i(TAG, "jiguang登录 onFail: " + n + "  msg：" + s);
+        MSLog.i(TAG, "jiguang登录 onFail: " + code + "  msg：" + msg);
     }
 }

@@ -3407,7 +3407,7 @@ public class MsLoginApiLogic {
         try {
             MSLog.i(TAG, "qqLogin start");
             final MsAccountCallback callback = new GlobalLoginCallback(self, accountCallback, needGlobalCallback);
-            MsThreadUtil.postMainThread(() -> self._lambda$qqLogin$0$MsLoginApiLogic(context, callback));
+            MsThreadUtil.postMainThread(() -> self.requestQQAuth(context, callback));
         } catch (Exception e) {
             e.printStackTrace();
             // A posting failure goes straight to accountCallback, and also to the global
@@ -3419,7 +3419,7 @@ public class MsLoginApiLogic {
         }
     }
 
-    private void _lambda$qqLogin$0$MsLoginApiLogic(Context context, MsAccountCallback callback) {
+    private void requestQQAuth(Context context, MsAccountCallback callback) {
         SDKRouter.getInstance().action(context, "qqLogin/auth", null, new ThirdAuthCallback(this, callback, true));
     }
 
@@ -3459,7 +3459,7 @@ public class MsLoginApiLogic {
         // Only posting the auth is guarded. Unlike qqLogin, a failure here goes through the
         // wrapping callback instead of calling CallBackUtil directly.
         try {
-            MsThreadUtil.postMainThread(() -> self._lambda$wechatLogin$1$MsLoginApiLogic(context, callback));
+            MsThreadUtil.postMainThread(() -> self.requestWeChatAuth(context, callback));
         } catch (Exception e) {
             e.printStackTrace();
             callback.onFailure(-11001, e.getMessage(),null);
@@ -3468,7 +3468,7 @@ public class MsLoginApiLogic {
 
     }
 
-    private void _lambda$wechatLogin$1$MsLoginApiLogic(Context context, MsAccountCallback callback) {
+    private void requestWeChatAuth(Context context, MsAccountCallback callback) {
         SDKRouter.getInstance().action(context, "wechatLogin/auth", null, new ThirdAuthCallback(this, callback, false));
     }
 
@@ -3477,7 +3477,7 @@ public class MsLoginApiLogic {
         try {
             // Only posting the auth is guarded. A failure is reported through the wrapping
             // callback with -11001.
-            MsThreadUtil.postMainThread(() -> self._lambda$fanbookLogin$2$MsLoginApiLogic(context, callback));
+            MsThreadUtil.postMainThread(() -> self.requestFanbookAuth(context, callback));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -3487,7 +3487,7 @@ public class MsLoginApiLogic {
 
     }
 
-    private void _lambda$fanbookLogin$2$MsLoginApiLogic(Context context, MsAccountCallback callback) {
+    private void requestFanbookAuth(Context context, MsAccountCallback callback) {
         SDKRouter.getInstance().action(context, "fanbook/auth", null, new FanbookAuthCallback(this, callback));
     }
 

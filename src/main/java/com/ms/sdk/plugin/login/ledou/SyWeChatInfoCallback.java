@@ -36,7 +36,7 @@ class SyWeChatInfoCallback extends MsRequestCallback {
         Factory factory = new Factory("MsLoginApiLogic.java", SyWeChatInfoCallback.class);
         onSuccessStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onSuccess", "com.ms.sdk.plugin.login.ledou.SyWeChatInfoCallback",
-                        "int:java.lang.String:java.lang.Object", "i:s:o", "", "void"), 1808);
+                        "int:java.lang.String:java.lang.Object", "code:msg:data", "", "void"), 1808);
     }
 
     SyWeChatInfoCallback(MsLoginApiLogic loginLogic, SDKRouterCallBack sDKRouterCallBack) {
@@ -50,32 +50,32 @@ class SyWeChatInfoCallback extends MsRequestCallback {
      */
     @Override
     @WeChatAuthReport(eventId = "mssdk_userCentre", eventParam = "userCentre_WeChatnickname_success")
-    public void onSuccess(int i, String s, Object data) {
-        // The int is boxed so that the join point arguments keep the order i, s, data. The advice
-        // reads these arguments by position.
+    public void onSuccess(int code, String msg, Object data) {
+        // The int is boxed so that the join point arguments keep the order code, msg, data. The
+        // advice reads these arguments by position.
         JoinPoint joinPoint = Factory.makeJP(onSuccessStaticPart, this, this,
-                new Object[]{Conversions.intObject(i), s, data});
-        onSuccessAroundAdvice(this, i, s, data, joinPoint, WeChatAuthReportAspectJ.aspectOf(),
+                new Object[]{Conversions.intObject(code), msg, data});
+        onSuccessAroundAdvice(this, code, msg, data, joinPoint, WeChatAuthReportAspectJ.aspectOf(),
                 (ProceedingJoinPoint) joinPoint);
     }
 
     @Override
-    public void onFailure(int i, String s, Object o) {
-        MSLog.i("login-ledou-MsLoginApiLogic", "onFailure: " + i + " s:" + s);
-        // The server code i only reaches the log. The caller always receives -11001, along with
+    public void onFailure(int code, String msg, Object data) {
+        MSLog.i("login-ledou-MsLoginApiLogic", "onFailure: " + code + " s:" + msg);
+        // The server code only reaches the log. The caller always receives -11001, along with
         // the original message and payload.
-        callBack.onFail(-11001, s, o);
+        callBack.onFail(-11001, msg, data);
     }
 
     // Reports the event described by the method's WeChatAuthReport annotation, then runs the original body.
-    private static final Object onSuccessAroundAdvice(SyWeChatInfoCallback self, int i, String s, Object data,
+    private static final Object onSuccessAroundAdvice(SyWeChatInfoCallback self, int code, String msg, Object data,
             JoinPoint joinPoint, WeChatAuthReportAspectJ aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-WeChatAuthReportAspectJ", "reportLoginRequest: ");
         WeChatAuthReport annotation = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod()
                 .getAnnotation(WeChatAuthReport.class);
         if (annotation == null) {
             MSLog.w("d5g-WeChatAuthReportAspectJ", "WeChatAuthReport: m\u4e3a\u7a7a???");
-            onSuccess_aroundBody0(self, i, s, data, proceedingJoinPoint);
+            onSuccess_aroundBody0(self, code, msg, data, proceedingJoinPoint);
             return null;
         }
         String eventId = annotation.eventId();
@@ -101,28 +101,28 @@ class SyWeChatInfoCallback extends MsRequestCallback {
                 + ", eventParamValue: " + eventParamValue + ", extra: " + extra);
         // The report is sent before the body runs, so the event is recorded even if the body later
         // throws.
-        onSuccess_aroundBody0(self, i, s, data, proceedingJoinPoint);
+        onSuccess_aroundBody0(self, code, msg, data, proceedingJoinPoint);
         return null;
     }
 
-    private static final void onSuccess_aroundBody0(SyWeChatInfoCallback self, int i, String s, Object data, JoinPoint joinPoint) {
-        MSLog.i("login-ledou-MsLoginApiLogic", "onSuccess: " + i + " s:" + s);
+    private static final void onSuccess_aroundBody0(SyWeChatInfoCallback self, int code, String msg, Object data, JoinPoint joinPoint) {
+        MSLog.i("login-ledou-MsLoginApiLogic", "onSuccess: " + code + " s:" + msg);
         ILocalData localData = new LocalDataImpl();
         // getMsLoginResultBean() is called twice and getPlayer() is dereferenced. A null bean or
         // player throws here, before any refresh is requested.
         String nickName = localData.getMsLoginResultBean().getNickName();
-        String playerNage = localData.getMsLoginResultBean().getPlayer().getImage();
+        String playerImage = localData.getMsLoginResultBean().getPlayer().getImage();
         // Each missing field adds a bit: 2 for an empty nickname, 4 for an empty image. For
         // example, both empty gives 6 and both present gives 0.
         int field = 0;
         if (TextUtils.isEmpty(nickName)) {
             field = 0 | 2;
         }
-        if (TextUtils.isEmpty(playerNage)) {
+        if (TextUtils.isEmpty(playerImage)) {
             field |= 4;
         }
         // The message and payload are handed to the inner callback, so they can be passed on once
         // the refresh finishes.
-        RefreshUserInfo.refreshUserInfo(6, field, new SyWeChatInfoRefreshCallback(self, s, data));
+        RefreshUserInfo.refreshUserInfo(6, field, new SyWeChatInfoRefreshCallback(self, msg, data));
     }
 }
