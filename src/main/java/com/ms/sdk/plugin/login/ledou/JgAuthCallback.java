@@ -67,7 +67,7 @@ class JgAuthCallback implements SDKRouterCallBack {
                 return null;
             }
             if ("login_success".equals(annotation.eventParam())) {
-                final LoginInfo loginInfo = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
+                final LoginInfo loginInfo = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
                 final JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - loginInfo.loginTime));
                 DlogReport.report("mssdk_login", "login_success", annotation.eventParamValue(), jsonObject.toString());
@@ -82,7 +82,7 @@ class JgAuthCallback implements SDKRouterCallBack {
                         errorMsg = (String)o;
                     }
                 }
-                final LoginInfo loginInfo2 = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
+                final LoginInfo loginInfo2 = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
                 final JsonObject jsonObject2 = new JsonObject();
                 jsonObject2.addProperty("errorMsg", errorMsg);
                 jsonObject2.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - loginInfo2.loginTime));

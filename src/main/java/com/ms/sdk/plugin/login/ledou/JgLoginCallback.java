@@ -79,7 +79,7 @@ class JgLoginCallback extends MsAccountCallback {
                 // Pops the most recently pushed request, so overlapping requests are paired
                 // last-in-first-out. For example, a request pushed at 10000 ms and a success at
                 // 12500 ms give elapsedTime "2500", sent as a string.
-                final LoginInfo loginInfo = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
+                final LoginInfo loginInfo = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
                 final JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - loginInfo.loginTime));
                 DlogReport.report("mssdk_login", "login_success", annotation.eventParamValue(), jsonObject.toString());
@@ -96,7 +96,7 @@ class JgLoginCallback extends MsAccountCallback {
                         errorMsg = (String)o;
                     }
                 }
-                final LoginInfo loginInfo2 = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
+                final LoginInfo loginInfo2 = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
                 final JsonObject jsonObject2 = new JsonObject();
                 jsonObject2.addProperty("errorMsg", errorMsg);
                 jsonObject2.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - loginInfo2.loginTime));
@@ -134,7 +134,7 @@ class JgLoginCallback extends MsAccountCallback {
                 return null;
             }
             if ("login_success".equals(annotation.eventParam())) {
-                final LoginInfo loginInfo = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
+                final LoginInfo loginInfo = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
                 final JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - loginInfo.loginTime));
                 DlogReport.report("mssdk_login", "login_success", annotation.eventParamValue(), jsonObject.toString());
@@ -149,7 +149,7 @@ class JgLoginCallback extends MsAccountCallback {
                         errorMsg = (String)o;
                     }
                 }
-                final LoginInfo loginInfo2 = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
+                final LoginInfo loginInfo2 = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJAspectOf).pop();
                 final JsonObject jsonObject2 = new JsonObject();
                 jsonObject2.addProperty("errorMsg", errorMsg);
                 jsonObject2.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - loginInfo2.loginTime));

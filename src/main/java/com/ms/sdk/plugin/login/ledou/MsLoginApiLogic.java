@@ -632,11 +632,9 @@ public class MsLoginApiLogic {
         // the method's parameters, since the advice reads arguments by index.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_20, this, this, new Object[]{context, Conversions.booleanObject(needGlobalCallback), msAccountCallback});
 
-        WeChatAuthReportAspectJ aspectBean$ = WeChatAuthReportAspectJ.aspectOf();
-
         // The same join point is passed both as the plain and as the proceeding join point, so
         // getArgs and getSignature in the advice see this call's arguments and method.
-        wechatLogin_aroundBody41$advice(this, context, needGlobalCallback, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        wechatLogin_aroundBody41$advice(this, context, needGlobalCallback, msAccountCallback, joinPoint, WeChatAuthReportAspectJ.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -795,9 +793,7 @@ public class MsLoginApiLogic {
         // array. guestLogin and phoneLogin show both forms.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_17, this, this, sDKRouterCallBack);
 
-        OsLoginReportAspectJ aspectBean$ = OsLoginReportAspectJ.aspectOf();
-
-        queryBind_aroundBody35$advice(this, sDKRouterCallBack, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        queryBind_aroundBody35$advice(this, sDKRouterCallBack, joinPoint, OsLoginReportAspectJ.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     @LoginReport(eventId = "mssdk_login", eventParam = "login_request", eventParamValue = "OneClick")
@@ -805,9 +801,7 @@ public class MsLoginApiLogic {
 
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_22, this, this, new Object[]{context, uri, sDKRouterCallBack});
 
-        LoginReportAspectJ aspectBean$ = LoginReportAspectJ.aspectOf();
-
-        showJgLoginPage_aroundBody45$advice(this, context, uri, sDKRouterCallBack, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        showJgLoginPage_aroundBody45$advice(this, context, uri, sDKRouterCallBack, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     @LoginReport(eventId = "mssdk_login", eventParam = "login_request", eventParamValue = "guest")
@@ -817,9 +811,7 @@ public class MsLoginApiLogic {
         // indexes into.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.booleanObject(needGlobalCallback), msAccountCallback);
 
-        LoginReportAspectJ aspectBean$ = LoginReportAspectJ.aspectOf();
-
-        guestLogin_aroundBody5$advice(this, needGlobalCallback, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        guestLogin_aroundBody5$advice(this, needGlobalCallback, msAccountCallback, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     @LoginReport(eventId = "mssdk_login", eventParam = "login_request", eventParamValue = "phone")
@@ -827,9 +819,7 @@ public class MsLoginApiLogic {
 
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, new Object[]{Conversions.booleanObject(needGlobalCallback), phone, smsCode, msAccountCallback});
 
-        LoginReportAspectJ aspectBean$ = LoginReportAspectJ.aspectOf();
-
-        phoneLogin_aroundBody7$advice(this, needGlobalCallback, phone, smsCode, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        phoneLogin_aroundBody7$advice(this, needGlobalCallback, phone, smsCode, msAccountCallback, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -841,9 +831,7 @@ public class MsLoginApiLogic {
 
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{playerId, token, tokenType, refreshToken, msAccountCallback});
 
-        LoginReportAspectJ aspectBean$ = LoginReportAspectJ.aspectOf();
-
-        tokenLogin_aroundBody3$advice(this, playerId, token, tokenType, refreshToken, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        tokenLogin_aroundBody3$advice(this, playerId, token, tokenType, refreshToken, msAccountCallback, joinPoint, LoginReportAspectJ.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -854,9 +842,7 @@ public class MsLoginApiLogic {
 
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this, iResultHandler);
 
-        OsLoginReportAspectJ aspectBean$ = OsLoginReportAspectJ.aspectOf();
-
-        osGuestLogin_aroundBody15$advice(this, iResultHandler, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        osGuestLogin_aroundBody15$advice(this, iResultHandler, joinPoint, OsLoginReportAspectJ.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -868,9 +854,7 @@ public class MsLoginApiLogic {
 
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_8, this, this, new Object[]{loginType, params, iResultHandler});
 
-        OsLoginReportAspectJ aspectBean$ = OsLoginReportAspectJ.aspectOf();
-
-        osThirdLogin_aroundBody17$advice(this, loginType, params, iResultHandler, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        osThirdLogin_aroundBody17$advice(this, loginType, params, iResultHandler, joinPoint, OsLoginReportAspectJ.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     private static final Object qqLogin_aroundBody39$advice(MsLoginApiLogic target, Context context, boolean needGlobalCallback, MsAccountCallback msAccountCallback, JoinPoint thisJoinPoint, QQAuthReportAspectJ aspect, ProceedingJoinPoint joinPoint) {
@@ -912,9 +896,7 @@ public class MsLoginApiLogic {
     public void qqLogin(Context context, boolean needGlobalCallback, MsAccountCallback msAccountCallback) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_19, this, this, new Object[]{context, Conversions.booleanObject(needGlobalCallback), msAccountCallback});
 
-        QQAuthReportAspectJ aspectBean$ = QQAuthReportAspectJ.aspectOf();
-
-        qqLogin_aroundBody39$advice(this, context, needGlobalCallback, msAccountCallback, joinPoint, aspectBean$, (ProceedingJoinPoint) joinPoint);
+        qqLogin_aroundBody39$advice(this, context, needGlobalCallback, msAccountCallback, joinPoint, QQAuthReportAspectJ.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Woven around-advice: reports the OsLoginReport event, then runs the original body.
@@ -1914,7 +1896,7 @@ public class MsLoginApiLogic {
     private static final Object accountLogin_aroundBody9$advice(MsLoginApiLogic msLoginApiLogic, boolean needGlobalCallback, String name, String pwd, MsAccountCallback accountCallback, JoinPoint joinPoint, LoginReportAspectJ loginReportAspectJ, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-LoginReportAspectJ", "reportLoginRequest()");
         MethodSignature signature = (MethodSignature) proceedingJoinPoint.getSignature();
-        LoginReport loginReport = (LoginReport) signature.getMethod().getAnnotation(LoginReport.class);
+        LoginReport loginReport = signature.getMethod().getAnnotation(LoginReport.class);
         if (loginReport == null) {
             MSLog.w("d5g-LoginReportAspectJ", "reportLoginRequest: loginReport为空???");
         } else {
@@ -1938,7 +1920,7 @@ public class MsLoginApiLogic {
                 } else if ("login_success".equals(loginReport.eventParam())) {
                     // Popping here consumes the pending request, so a later result for the same
                     // login finds an empty stack and is skipped.
-                    LoginInfo info = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJ).pop();
+                    LoginInfo info = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJ).pop();
                     JsonObject json = new JsonObject();
                     // Elapsed milliseconds are sent as a string; a request pushed at 1000 and a
                     // success at 1350 gives "350".
@@ -1960,7 +1942,7 @@ public class MsLoginApiLogic {
                     }
                     // The pending request is popped on failure too, so a failed attempt does not
                     // leave a stale start time for the next login.
-                    LoginInfo loginInfo = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJ).pop();
+                    LoginInfo loginInfo = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJ).pop();
                     JsonObject json = new JsonObject();
                     json.addProperty("errorMsg", error);
                     json.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - loginInfo.loginTime));
@@ -1980,7 +1962,7 @@ public class MsLoginApiLogic {
     private static final Object callAutoLoginRequestDlog_aroundBody1$advice(MsLoginApiLogic msLoginApiLogic, JoinPoint joinPoint, LoginReportAspectJ loginReportAspectJ, ProceedingJoinPoint proceedingJoinPoint) {
         MSLog.i("d5g-LoginReportAspectJ", "reportLoginRequest()");
         MethodSignature signature = (MethodSignature) proceedingJoinPoint.getSignature();
-        LoginReport loginReport = (LoginReport) signature.getMethod().getAnnotation(LoginReport.class);
+        LoginReport loginReport = signature.getMethod().getAnnotation(LoginReport.class);
         if (loginReport == null) {
             MSLog.w("d5g-LoginReportAspectJ", "reportLoginRequest: loginReport为空???");
         } else {
@@ -2000,7 +1982,7 @@ public class MsLoginApiLogic {
                     callAutoLoginRequestDlog_aroundBody0(msLoginApiLogic, proceedingJoinPoint);
                     return null;
                 } else if ("login_success".equals(loginReport.eventParam())) {
-                    LoginInfo info = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJ).pop();
+                    LoginInfo info = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJ).pop();
                     JsonObject json = new JsonObject();
                     json.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - info.loginTime));
                     DlogReport.report("mssdk_login", "login_success", loginReport.eventParamValue(), json.toString());
@@ -2014,7 +1996,7 @@ public class MsLoginApiLogic {
                             error = (String) obj;
                         }
                     }
-                    LoginInfo loginInfo = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJ).pop();
+                    LoginInfo loginInfo = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(loginReportAspectJ).pop();
                     JsonObject json = new JsonObject();
                     json.addProperty("errorMsg", error);
                     json.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - loginInfo.loginTime));
@@ -2069,7 +2051,7 @@ public class MsLoginApiLogic {
                 if ("login_success".equals(annotation.eventParam())) {
                     // Success and failure each pop the most recent request. If requests are
                     // nested, a result is paired with the latest one, not the oldest.
-                    LoginInfo info = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
+                    LoginInfo info = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
                             .pop();
                     JsonObject extra = new JsonObject();
                     // elapsedTime is sent as a string of milliseconds since the paired request.
@@ -2091,7 +2073,7 @@ public class MsLoginApiLogic {
                             errorMsg = (String) secondArg;
                         }
                     }
-                    LoginInfo info = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
+                    LoginInfo info = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
                             .pop();
                     JsonObject extra = new JsonObject();
                     extra.addProperty("errorMsg", errorMsg);
@@ -2143,7 +2125,7 @@ public class MsLoginApiLogic {
                     return null;
                 }
                 if ("login_success".equals(annotation.eventParam())) {
-                    LoginInfo info = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
+                    LoginInfo info = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
                             .pop();
                     JsonObject extra = new JsonObject();
                     extra.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - info.loginTime));
@@ -2160,7 +2142,7 @@ public class MsLoginApiLogic {
                             errorMsg = (String) secondArg;
                         }
                     }
-                    LoginInfo info = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
+                    LoginInfo info = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
                             .pop();
                     JsonObject extra = new JsonObject();
                     extra.addProperty("errorMsg", errorMsg);
@@ -2210,7 +2192,7 @@ public class MsLoginApiLogic {
                     return null;
                 }
                 if ("login_success".equals(annotation.eventParam())) {
-                    LoginInfo info = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
+                    LoginInfo info = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
                             .pop();
                     JsonObject extra = new JsonObject();
                     extra.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - info.loginTime));
@@ -2227,7 +2209,7 @@ public class MsLoginApiLogic {
                             errorMsg = (String) secondArg;
                         }
                     }
-                    LoginInfo info = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
+                    LoginInfo info = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
                             .pop();
                     JsonObject extra = new JsonObject();
                     extra.addProperty("errorMsg", errorMsg);
@@ -2277,7 +2259,7 @@ public class MsLoginApiLogic {
                     return null;
                 }
                 if ("login_success".equals(annotation.eventParam())) {
-                    LoginInfo info = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
+                    LoginInfo info = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
                             .pop();
                     JsonObject extra = new JsonObject();
                     extra.addProperty("elapsedTime", String.valueOf(System.currentTimeMillis() - info.loginTime));
@@ -2294,7 +2276,7 @@ public class MsLoginApiLogic {
                             errorMsg = (String) errorArg;
                         }
                     }
-                    LoginInfo info = (LoginInfo) LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
+                    LoginInfo info = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(aspect)
                             .pop();
                     JsonObject extra = new JsonObject();
                     extra.addProperty("errorMsg", errorMsg);
@@ -3559,7 +3541,7 @@ public class MsLoginApiLogic {
     public Boolean isRealName(MsLoginResultBean msLoginResultBean) {
         // Real-name status requires a non-null bean and a non-null pi of exactly 38 characters. A
         // null bean yields false, and so does any other length, such as 37 or 39.
-        return ((msLoginResultBean != null && msLoginResultBean.getPlayer().getPi() != null) && 38 == msLoginResultBean.getPlayer().getPi().length())? true: false;
+        return (msLoginResultBean != null && msLoginResultBean.getPlayer().getPi() != null) && 38 == msLoginResultBean.getPlayer().getPi().length();
     }
 
     public boolean isLogined() {

@@ -116,10 +116,10 @@ class SyWeChatInfoCallback extends MsRequestCallback {
         // example, both empty gives 6 and both present gives 0.
         int field = 0;
         if (TextUtils.isEmpty(nickName)) {
-            field = 0 | 2;
+            field |= RefreshUserInfo.FIELD_NICKNAME;
         }
         if (TextUtils.isEmpty(playerImage)) {
-            field |= 4;
+            field |= RefreshUserInfo.FIELD_IMAGE;
         }
         // The message and payload are handed to the inner callback, so they can be passed on once
         // the refresh finishes.

@@ -17,8 +17,8 @@ public class RefreshUserInfo {
     private static final String TAG = "RefreshUserInfo";
 
     // bits of field
-    private static final int FIELD_NICKNAME = 2;
-    private static final int FIELD_IMAGE = 4;
+    public static final int FIELD_NICKNAME = 2;
+    public static final int FIELD_IMAGE = 4;
 
     /**
      * @param invoke   who asks for the refresh, for the log only (SyWeChatInfoCallback passes 6 after
