@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 13-19: binding, phone, passwords, codes, email, help. */
+/** Binding, phone, passwords, codes, email, help. */
 public class AccountJobsTest extends JobsTestBase {
 
     private static Uri uri(String... keysAndValues) {
@@ -25,7 +25,6 @@ public class AccountJobsTest extends JobsTestBase {
         return builder.build();
     }
 
-    // job 13
     @Test
     public void bindLoginBindsEachProvider() {
         login(unique("bind"), "pw");
@@ -42,7 +41,7 @@ public class AccountJobsTest extends JobsTestBase {
         }
     }
 
-    // job 13: types are matched case-sensitively (-11005, no route started); an empty message becomes "bind fail"
+    // Types are matched case-sensitively (-11005, no route started); an empty message becomes "bind fail"
     @Test
     public void bindFailures() {
         router.register("google/login", (c, p, cb) -> cb.onFail(7, "", null));
@@ -53,7 +52,6 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals(Arrays.asList(false, 7, "bind fail"), Arrays.asList(a.success, a.code, a.msg));
     }
 
-    // job 14
     @Test
     public void queryBindListsTheLoginTypes() {
         api.thirdLogin("{\"loginType\":\"Hwx\",\"custom\":{\"code\":\"" + unique("wx") + "\"}}", new Answer<>());
@@ -62,7 +60,6 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals(Collections.singletonList("Hwx"), a.data);
     }
 
-    // job 15
     @Test
     public void emailAccount() {
         String email = unique("m") + "@mail.test";
@@ -90,7 +87,7 @@ public class AccountJobsTest extends JobsTestBase {
         return (String) get(a, "verifyCodeId");
     }
 
-    // job 15: a failure without a message reaches the handler as "fail"
+    // A failure without a message reaches the handler as "fail"
     @Test
     public void emailFailureWithoutMessage() {
         Answer<Object> a = new Answer<>();
@@ -98,7 +95,6 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals(Arrays.asList(10003, "fail", "data"), Arrays.asList(a.code, a.msg, a.data));
     }
 
-    // job 16
     @Test
     public void verificationCodes() {
         String phone = phone();
@@ -111,7 +107,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(a.success);
     }
 
-    // job 16: the phone type mapping; replace sends to the new phone only with a token
+    // The phone type mapping; replace sends to the new phone only with a token
     @Test
     public void phoneTypeMapping() {
         login(unique("map"), "pw");
@@ -129,7 +125,6 @@ public class AccountJobsTest extends JobsTestBase {
         }
     }
 
-    // job 17
     @Test
     public void phoneBinding() {
         String id = login(unique("ph"), "pw").getPlayer().getPlayerId();
@@ -145,7 +140,6 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals(false, get(a, "bound"));
     }
 
-    // job 18
     @Test
     public void passwords() {
         String name = unique("pwd");
@@ -163,7 +157,6 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(accountLogin(name, "p3").success);
     }
 
-    // job 19
     @Test
     public void helpAndProtocol() {
         Answer<Object> a = new Answer<>();

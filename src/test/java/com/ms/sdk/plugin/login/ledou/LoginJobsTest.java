@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Jobs 1 to 10: the plug-in's start and its logins, and how a login is stored. */
+/** The plug-in's start and its logins, and how a login is stored. */
 public class LoginJobsTest extends LoginTestBase {
 
     private static String playerId(Answer<?> answer) {
@@ -36,7 +36,7 @@ public class LoginJobsTest extends LoginTestBase {
         OneTimeResultCallbackMap.put("login", global::add);
     }
 
-    @Test // job 1
+    @Test
     public void initCachesItsValuesAndRejectsAMissingOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         api.appOnCreate(app);
@@ -55,7 +55,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals("参数错误", missing.msg);
     }
 
-    @Test // job 2
+    @Test
     public void accountLoginAnswersTheAccountAndFailsWithTheServersCode() {
         String id = AccountServer.addAccount("lj-account", "secret");
         Answer<MsLoginResultBean> answer = new Answer<>();
@@ -75,7 +75,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals(10002, global.get(1).getCode());
     }
 
-    @Test // job 3
+    @Test
     public void phoneLoginTakesTheSentCode() {
         String phone = "13600000003";
         Answer<Object> sent = new Answer<>();
@@ -92,7 +92,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals(phone, api.queryRecentUser().getPhone());
     }
 
-    @Test // job 4
+    @Test
     public void guestLoginMakesANewPlayerEachTime() {
         Answer<MsLoginResultBean> first = new Answer<>();
         api.guestLogin(first);
@@ -104,7 +104,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals(1, second.calls);
     }
 
-    @Test // job 5
+    @Test
     public void tokenLoginAnswersTheTokensPlayer() {
         Answer<MsLoginResultBean> guest = new Answer<>();
         api.guestLogin(guest);
@@ -118,7 +118,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals(10004, unknown.code);
     }
 
-    @Test // job 6
+    @Test
     public void autoLoginLogsTheRecentPlayerInAgain() throws Exception {
         api.autoLogin();
         assertEquals(-14007, global.get(0).getCode());
@@ -135,7 +135,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals("auto", api.queryRecentUser().getCurrentLoginType());
     }
 
-    @Test // job 7
+    @Test
     public void oneKeyLoginByTokenAndByThePage() {
         Answer<MsLoginResultBean> first = new Answer<>();
         api.jgLogin("lj-onekey", first);
@@ -162,7 +162,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals(-7, global.get(2).getCode());
     }
 
-    @Test // job 8
+    @Test
     public void weChatQqAndFanbookAnswersBecomeThirdPartyLogins() {
         router.register("wechatLogin/auth", (context, params, cb) -> cb.onSuccess("ok", "lj-wx-code"));
         router.register("qqLogin/auth", (context, params, cb) -> cb.onSuccess("ok", new String[]{"lj-openid", "at"}));
@@ -189,7 +189,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals("FANBOOK", api.queryRecentUser().getCurrentLoginType());
     }
 
-    @Test // job 9
+    @Test
     public void thirdLoginByJsonFindsThePlayerOfTheCredential() {
         String json = "{\"loginType\":\"Hwx\",\"custom\":{\"code\":\"lj-json-code\"}}";
         Answer<MsLoginResultBean> first = new Answer<>();
@@ -203,7 +203,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals(Boolean.FALSE, noCustom.success);
     }
 
-    @Test // job 10
+    @Test
     public void createVisitorAnswersALoginableAccount() {
         Answer<Object> visitor = new Answer<>();
         api.createVisitor(visitor);

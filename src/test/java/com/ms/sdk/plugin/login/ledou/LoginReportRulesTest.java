@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Stack;
 
-/** The report advice woven around the logins (jobs 2 to 12 send these events). */
+/** The report advice woven around the logins. */
 public class LoginReportRulesTest extends LoginTestBase {
 
     private final Stack<LoginInfo> stack = LoginReportAspectJ.ajc$inlineAccessFieldGet$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$com_ms_sdk_plugin_login_ledou_custom_report_login_LoginReportAspectJ$loginInfoStack(LoginReportAspectJ.aspectOf());

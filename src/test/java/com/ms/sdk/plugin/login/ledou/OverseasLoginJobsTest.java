@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 11 and 12: the overseas logins, answered to an IResultHandler. */
+/** The overseas logins, answered to an IResultHandler. */
 public class OverseasLoginJobsTest extends LoginTestBase {
 
     /** The player id of a code-0 login answer. */
@@ -30,7 +30,7 @@ public class OverseasLoginJobsTest extends LoginTestBase {
         return answer;
     }
 
-    @Test // job 11
+    @Test
     public void autoAndGuestLoginAnswerLoginData() throws Exception {
         Answer<Object> none = new Answer<>();
         api.osAutoLogin(none);
@@ -45,7 +45,7 @@ public class OverseasLoginJobsTest extends LoginTestBase {
         assertEquals(id, playerId(auto));
     }
 
-    @Test // job 12
+    @Test
     public void providerAnswersBecomeLoginsOfTheirPlayers() throws Exception {
         String google = playerId(login("google", new String[]{"os-id-token", "client"}));
         assertEquals("GOOGLE", api.queryRecentUser().getCurrentLoginType());
@@ -62,7 +62,7 @@ public class OverseasLoginJobsTest extends LoginTestBase {
         assertNotEquals(line, twitter);
     }
 
-    @Test // job 12: a malformed answer is -14003; a provider failure keeps its code, an empty message reads "login fail"
+    @Test // A malformed answer is -14003; a provider failure keeps its code, an empty message reads "login fail"
     public void providerFailures() {
         assertEquals(-14003, login("google", new String[]{"only-the-token"}).code);
         assertEquals(-14003, login("twitter", "not-an-array").code);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 20-23 and 27: logout, stored players, export/import, login state, refresh. */
+/** Logout, stored players, export/import, login state, refresh. */
 public class SessionJobsTest extends JobsTestBase {
 
     private static List<String> ids(List<DatabaseUserBean> users) {
@@ -27,7 +27,7 @@ public class SessionJobsTest extends JobsTestBase {
         return ids;
     }
 
-    // job 20: both logouts end the session and stop the player's automatic login
+    // Both logouts end the session and stop the player's automatic login
     @Test
     public void logoutEndsSessionAndAutomaticLogin() {
         api.logout(login(unique("out"), "pw").getPlayer().getPlayerId());
@@ -42,7 +42,6 @@ public class SessionJobsTest extends JobsTestBase {
         assertEquals(-14007, autoLogin());
     }
 
-    // job 21
     @Test
     public void storedPlayers() {
         api.saveTokenToDatabase("p1", 1, "t1", "Bearer", "r1", "1000", "139", "phone", "u1");
@@ -64,7 +63,6 @@ public class SessionJobsTest extends JobsTestBase {
         assertEquals("t9", api.getToken());
     }
 
-    // job 22
     @Test
     public void exportAndImportPlayer() {
         login(unique("exp"), "pw");
@@ -79,7 +77,6 @@ public class SessionJobsTest extends JobsTestBase {
         assertEquals(0, autoLogin());
     }
 
-    // job 23
     @Test
     public void loginState() {
         assertFalse(api.isCanChangePwd());
@@ -97,7 +94,7 @@ public class SessionJobsTest extends JobsTestBase {
         assertEquals("当前账号无法修改密码", api.getChangePwdTips());
     }
 
-    // job 23: real name only for a pi of exactly 38 characters
+    // Real name only for a pi of exactly 38 characters
     @Test
     public void realNameNeeds38CharacterPi() {
         assertFalse(api.isRealName(null));
@@ -109,7 +106,7 @@ public class SessionJobsTest extends JobsTestBase {
         }
     }
 
-    // job 27: field 2 takes the fresh nickname only
+    // Field 2 takes the fresh nickname only
     @Test
     public void refreshUserInfo() {
         MsLoginResultBean bean = login(unique("ref"), "pw");

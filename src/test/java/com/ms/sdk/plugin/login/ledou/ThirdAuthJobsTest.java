@@ -24,10 +24,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 24-26, 28, 29: WeChat/QQ authorization, sign-in info, timeout report, Weibo, Fanbook link. */
+/** WeChat/QQ authorization, sign-in info, timeout report, Weibo, Fanbook link. */
 public class ThirdAuthJobsTest extends JobsTestBase {
 
-    // job 24
     @Test
     public void weChatAndQQAuthorization() {
         router.register("wechatLogin/auth", (c, p, cb) -> cb.onSuccess("ok", "wx-code"));
@@ -42,7 +41,7 @@ public class ThirdAuthJobsTest extends JobsTestBase {
         assertEquals(Arrays.asList("Hqq", "qq-openid"), Arrays.asList(info.getAuthType(), info.getOpenid()));
     }
 
-    // job 24: whatever the server answers on failure, the caller gets -11001 with the server's message
+    // Whatever the server answers on failure, the caller gets -11001 with the server's message
     @Test
     public void serverRejectionBecomes11001() {
         router.register("qqLogin/auth", (c, p, cb) -> cb.onSuccess("ok", "not an openid pair"));
@@ -52,7 +51,7 @@ public class ThirdAuthJobsTest extends JobsTestBase {
         assertEquals("fail", events("QQAuthorization_mssdkCallback").get(0).getEventParamValue());
     }
 
-    // job 25: the code goes to the server, then the missing nickname and image are refreshed
+    // The code goes to the server, then the missing nickname and image are refreshed
     @Test
     public void weChatSignInInfo() {
         MsLoginResultBean bean = login(unique("wx"), "pw");
@@ -65,7 +64,7 @@ public class ThirdAuthJobsTest extends JobsTestBase {
         assertEquals(Arrays.asList("WxNick", "http://img/wx.png"), Arrays.asList(bean.getNickName(), bean.getPlayer().getImage()));
     }
 
-    // job 26: reported once, 5 s after the resume
+    // Reported once, 5 s after the resume
     @Test
     public void weChatTimeoutReportedOnce() {
         router.register("wechatLogin/auth", (c, p, cb) -> { });
@@ -79,7 +78,6 @@ public class ThirdAuthJobsTest extends JobsTestBase {
         assertEquals(1, events("WeChatAuthorization_WeChatTimeOut").size());
     }
 
-    // job 28
     @Test
     public void weiboAuthorization() {
         router.register("weiboLogin/auth", (c, p, cb) -> cb.onSuccess("ok", "wb-token"));
@@ -89,7 +87,6 @@ public class ThirdAuthJobsTest extends JobsTestBase {
         assertEquals("success", events("weiboAuthorization_Callback").get(0).getEventParamValue());
     }
 
-    // job 29
     @Test
     public void fanbookLinkOpensInBrowser() throws Exception {
         login(unique("fb"), "pw");
@@ -102,7 +99,7 @@ public class ThirdAuthJobsTest extends JobsTestBase {
         assertEquals(Arrays.asList(Intent.ACTION_VIEW, url), Arrays.asList(intent.getAction(), intent.getDataString()));
     }
 
-    // job 29: a body that is no JSON fails with -11007 and opens nothing
+    // A body that is no JSON fails with -11007 and opens nothing
     @Test
     public void fanbookBodyWithoutJson() {
         IDataLogic real = api.iDataLogic;
