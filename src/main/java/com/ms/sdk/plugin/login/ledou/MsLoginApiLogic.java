@@ -3481,11 +3481,11 @@ public class MsLoginApiLogic {
     }
 
 
-    private static final void showJgLoginPage_aroundBody44(MsLoginApiLogic self, final Context context, Uri loginResult, final SDKRouterCallBack callBack, JoinPoint joinPoint) {
+    private static final void showJgLoginPage_aroundBody44(MsLoginApiLogic self, final Context context, Uri uri, final SDKRouterCallBack callBack, JoinPoint joinPoint) {
         // getQueryParameter returns null for a missing parameter, so absent flags reach the
         // jiguang action as null values.
-        String agreementChecked = loginResult.getQueryParameter("agreement_checked");
-        String jiguangLogo = loginResult.getQueryParameter("jiguang_logo");
+        String agreementChecked = uri.getQueryParameter("agreement_checked");
+        String jiguangLogo = uri.getQueryParameter("jiguang_logo");
         SDKRouter.getInstance().action(context, "jiguangLogin/auth", new AgreementParams(self, agreementChecked, jiguangLogo), new JgAuthCallback(self));
     }
 
